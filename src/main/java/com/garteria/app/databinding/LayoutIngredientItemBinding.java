@@ -1,0 +1,89 @@
+package com.garteria.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garteria.app.R;
+
+/**
+ * Binds layout_ingredient_item, exposing one required TextView.
+ */
+public final class LayoutIngredientItemBinding implements ViewBinding {
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView txtIngredient;
+
+    private LayoutIngredientItemBinding(
+            @NonNull LinearLayout view,
+            @NonNull TextView txtIngredient) {
+        this.rootView = view;
+        this.txtIngredient = txtIngredient;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    // --- INFLATE ---
+
+    /**
+     * Inflate a new view hierarchy from the specified xml resource without
+     * attaching it to a parent.
+     * 
+     * @see #inflate(LayoutInflater, ViewGroup, boolean)
+     */
+    public static @NonNull LayoutIngredientItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+
+    }
+
+    /**
+     * Inflate a new view hierarchy from the specified xml resource. Throw
+     * {@link NullPointerException} if {@code parent} is {@code null} and
+     * {@code attachToRoot = true}
+     */
+    public static @NonNull LayoutIngredientItemBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToRoot) {
+        // Inflated detached; addView below does the attaching, so a null parent with attachToRoot
+        // true throws.
+        View view = inflater.inflate(R.layout.layout_ingredient_item, parent, false);
+        if (attachToRoot) {
+
+            parent.addView(view);
+
+        }
+        return bind(view);
+    }
+
+    /**
+     * Bind the ViewBinding to the provided xml resource. Throw
+     * NullPointerException if missing Required ViewBinding in parent view.
+     */
+    public static @NonNull LayoutIngredientItemBinding bind(@NonNull View view) {
+
+        // The one required child; if it is missing, the message names R.id.txt_ingredient.
+        TextView txtIngredient = ViewBindings.findChildViewById(view, R.id.txt_ingredient);
+        if (txtIngredient == null) {
+            String missingId =
+                    view.getResources().getResourceName(R.id.txt_ingredient);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        // The cast requires a LinearLayout root, or ClassCastException is thrown.
+        return new LayoutIngredientItemBinding((LinearLayout) view,
+                txtIngredient);
+    }
+}
