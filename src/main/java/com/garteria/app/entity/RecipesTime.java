@@ -1,0 +1,4 @@
+package com.garteria.app.entity;
+
+public class RecipesTime {
+}

@@ -1,0 +1,7 @@
+package com.garteria.app.entity;
+
+public class User {
+    public String uid;
+    public String token;
+    public String username;
+}

@@ -1,0 +1,14 @@
+// Stand-in for the JPush client library (cn.jpush.android.service.JCommonService): a service that the
+// app subclasses and declares; it does nothing and cannot be bound.
+package cn.jpush.android.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class JCommonService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
