@@ -72,6 +72,7 @@ public class GizWifiSDK {
     }
 
     public void channelIDBind(String token, String channelID, String alias, GizPushType type) {
+        GizWifiSimulator.channels.put(token, channelID);
         answer(l -> l.didChannelIDBind(GizWifiErrorCode.GIZ_SDK_SUCCESS));
     }
 
@@ -97,9 +98,9 @@ public class GizWifiSDK {
         answer(l -> l.didUnbindDevice(ok ? GizWifiErrorCode.GIZ_SDK_SUCCESS : GizWifiErrorCode.GIZ_SDK_UNBIND_DEVICE_FAILED, did));
     }
 
-    /** Success (any non-empty ssid) puts a new unbound cooker on the simulated LAN. */
+    /** Success (a known ssid: not empty, not the platform's "<unknown ssid>") puts a new unbound cooker on the simulated LAN. */
     public void setDeviceOnboardingDeploy(String ssid, String key, GizWifiConfigureMode mode, int timeout) {
-        if (TextUtils.isEmpty(ssid)) {
+        if (TextUtils.isEmpty(ssid) || ssid.equals("<unknown ssid>")) {
             answer(l -> l.didSetDeviceOnboarding(GizWifiErrorCode.GIZ_SDK_PARAM_INVALID, null));
             return;
         }

@@ -18,6 +18,7 @@ public class GizWifiSimulator {
 
     private static final Map<String, String[]> accounts = new HashMap<>(); // username -> {password, uid}
     private static final Map<String, String> tokens = new ConcurrentHashMap<>(); // issued token -> uid
+    static final Map<String, String> channels = new HashMap<>(); // token -> push channel id bound to it
     static final Map<String, Cooker> cookers = new LinkedHashMap<>(); // by did, in the order added
     static String sessionUid; // the user of the last successful login or registration
     static String anonymousUid; // the one anonymous user, made at the first anonymous login
@@ -27,6 +28,7 @@ public class GizWifiSimulator {
     public static void reset() {
         accounts.clear();
         tokens.clear();
+        channels.clear();
         cookers.clear();
         sessionUid = null;
         anonymousUid = null;
@@ -60,6 +62,11 @@ public class GizWifiSimulator {
 
     public static boolean isIssuedToken(String token) {
         return token != null && tokens.containsKey(token);
+    }
+
+    /** The push channel id bound to that session token, or null. */
+    public static String boundChannel(String token) {
+        return channels.get(token);
     }
 
     static String[] account(String username) {

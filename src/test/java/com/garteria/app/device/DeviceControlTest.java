@@ -1,0 +1,173 @@
+package com.garteria.app.device;
+
+import static com.garteria.app.TestSupport.clickInDialog;
+import static com.garteria.app.TestSupport.findByText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.garteria.app.R;
+import com.garteria.app.TestSupport;
+import com.garteria.app.YjMainActivity;
+import com.garteria.app.dialog.WorkMinWaterDialog;
+import com.garteria.app.time.SetTempDialog;
+import com.gizwits.gizwifisdk.api.GizWifiDevice;
+import com.gizwits.gizwifisdk.api.GizWifiSimulator;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
+
+/** Controlling a bound cooker, its settings, and its alerts. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceControlTest {
+    private GizWifiDevice cooker;
+
+    @Before
+    public void setUp() {
+        GizWifiSimulator.reset();
+        String uid = TestSupport.logIn("cook@example.com", "secret12")[0];
+        cooker = GizWifiSimulator.addBoundDevice(uid, "ACCF23000ABC");
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> screen) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("device", cooker)
+                .putExtra("DeviceFragmentType", DeviceFragment.DeviceFragmentType.HOMEPAGE);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void setTemperatureAndStartHeating() {
+        YJCtrlDeviceActivity ctrl = open(YJCtrlDeviceActivity.class);
+        assertEquals("Standby", text(ctrl, R.id.stateTextView));
+
+        ctrl.findViewById(R.id.tempBtn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof SetTempDialog);
+        ((EditText) dialog.findViewById(R.id.editText)).setText("65.5");
+        dialog.findViewById(R.id.confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
+        Map<String, Object> points = GizWifiSimulator.dataPoints(cooker.getDid());
+        assertEquals(65, points.get("set_temp_integer"));
+        assertEquals(5, points.get("set_temp_decimal"));
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+        assertEquals("65.5℃", text(ctrl, R.id.tempTextView));
+
+        ctrl.findViewById(R.id.actionBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(true, points.get("onoff"));
+        assertEquals("Heating", text(ctrl, R.id.stateTextView));
+        assertEquals("Stop", text(ctrl, R.id.actionBtn));
+    }
+
+    @Test
+    public void changingTemperatureWhileHeatingIsRefused() {
+        GizWifiSimulator.dataPoints(cooker.getDid()).put("onoff", true);
+        YJCtrlDeviceActivity ctrl = open(YJCtrlDeviceActivity.class);
+        ctrl.findViewById(R.id.tempBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(dialog instanceof SetTempDialog);
+        assertNotNull(findByText(dialog.getWindow().getDecorView(),
+                "Cannot change the temperature while the device is heating"));
+        assertEquals(60, GizWifiSimulator.dataPoints(cooker.getDid()).get("set_temp_integer"));
+    }
+
+    @Test
+    public void stoppingAsksFirst() {
+        Map<String, Object> points = GizWifiSimulator.dataPoints(cooker.getDid());
+        points.put("onoff", true);
+        YJCtrlDeviceActivity ctrl = open(YJCtrlDeviceActivity.class);
+        ctrl.findViewById(R.id.actionBtn).performClick();
+        clickInDialog("NO");
+        assertEquals(true, points.get("onoff"));
+        ctrl.findViewById(R.id.actionBtn).performClick();
+        clickInDialog("YES");
+        assertEquals(false, points.get("onoff"));
+        assertEquals("Standby", text(ctrl, R.id.stateTextView));
+    }
+
+    /** Taps the settings row of that kind. */
+    private static void tapSetting(DeviceSettingActivity settings, DeviceSettingActivity.DeviceSettingType type) {
+        ListView list = settings.findViewById(R.id.device_setting_lv);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) == type) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + type);
+    }
+
+    @Test
+    public void renameInSettings() {
+        DeviceSettingActivity settings = open(DeviceSettingActivity.class);
+        tapSetting(settings, DeviceSettingActivity.DeviceSettingType.RENAME);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        EditText name = findEditText(dialog);
+        name.setText("Steak bath");
+        clickInDialog("Done");
+        assertEquals("Steak bath", cooker.getAlias());
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void deleteInSettingsUnbindsAndReturnsToMainScreen() {
+        YjMainActivity main = Robolectric.buildActivity(YjMainActivity.class).setup().get();
+        DeviceSettingActivity settings = open(DeviceSettingActivity.class);
+        tapSetting(settings, DeviceSettingActivity.DeviceSettingType.DELETE);
+        clickInDialog("OK");
+        assertFalse(cooker.isBind());
+        assertTrue(settings.isFinishing());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void alertShowsItsDialogOverTheCurrentScreen() {
+        YJCtrlDeviceActivity ctrl = open(YJCtrlDeviceActivity.class);
+        GizWifiSimulator.setAlert(cooker.getDid(), "low_water_level", true);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof WorkMinWaterDialog);
+        assertTrue(dialog.isShowing());
+        assertEquals(ctrl, ((android.content.ContextWrapper) dialog.getContext()).getBaseContext());
+        assertEquals("The water level is low. Please check the water level.",
+                ((TextView) dialog.findViewById(R.id.txt_message)).getText().toString());
+    }
+}

@@ -1,0 +1,289 @@
+package com.garteria.app.time;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.garteria.app.R;
+import com.garteria.app.TestSupport;
+import com.garteria.app.device.mvp.presenter.DataManager;
+import com.garteria.app.http.HttpCallBack;
+import com.gizwits.gizwifisdk.api.GizWifiDevice;
+import com.gizwits.gizwifisdk.api.GizWifiSimulator;
+import com.gizwits.gizwifisdk.api.SchedulerServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+
+/** The timer jobs, from the cooker's timer list against the scheduler stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TimerJobsTest {
+    private GizWifiDevice cooker;
+    private ActivityController<TimeListActivity> list;
+
+    @Before
+    public void setUp() {
+        GizWifiSimulator.reset();
+        System.setProperty("garteria.openapi", "http://127.0.0.1:" + SchedulerServer.start());
+        String[] session = TestSupport.logIn("cook@example.com", "secret12");
+        cooker = GizWifiSimulator.addBoundDevice(session[0], "A0:B1:C2:D3:E4:F5");
+    }
+
+    @Test
+    public void addTimer() {
+        TimeListActivity screen = openList(0);
+        tapMenu(screen);
+        ActivityController<TimeEditActivity> edit = next(screen, TimeEditActivity.class);
+        ListView rows = edit.get().findViewById(R.id.device_setting_lv);
+        String time = DataManager.getInstance().timer.time;
+        // the preset time (now) has passed by the time it is confirmed: the timer moves to tomorrow
+        rows.performItemClick(null, 3, 3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        rows.performItemClick(null, 7, 7);
+        TestSupport.clickInDialog("OK");
+        TestSupport.waitFor(() -> edit.get().isFinishing());
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+
+        Map<String, Object> saved = SchedulerServer.schedulers(cooker.getDid()).get(0);
+        assertEquals(time, saved.get("time"));
+        assertEquals(DataManager.getInstance().getTomorrowDateStr(), saved.get("date"));
+        assertEquals("none", saved.get("repeat"));
+        assertEquals(true, saved.get("enabled"));
+        assertEquals(true, ((Map<?, ?>) saved.get("attrs")).get("onoff"));
+        back();
+        waitForRows(1);
+        assertEquals(time, text(row(0), R.id.txt_time));
+        assertEquals("Once (Tomorrow)", text(row(0), R.id.txt_repeat));
+    }
+
+    /** A one-off timer whose time has passed is not saved: the screen asks to reset its time. */
+    @Test
+    public void savingAPassedOneOffTimerAsksForANewTime() {
+        TimeListActivity screen = openList(0);
+        screen.findViewById(R.id.addTimerBtn).performClick();
+        ActivityController<TimeEditActivity> edit = next(screen, TimeEditActivity.class);
+        ((ListView) edit.get().findViewById(R.id.device_setting_lv)).performItemClick(null, 7, 7);
+        TestSupport.clickInDialog("Reset Time");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+        assertTrue(SchedulerServer.schedulers(cooker.getDid()).isEmpty());
+    }
+
+    @Test
+    public void editTimeAndRepeatDays() {
+        seed("08:00", DataManager.getInstance().getTomorrowDateStr(), "none");
+        TimeListActivity screen = openList(1);
+        listView().performItemClick(row(0), 0, 0);
+        ActivityController<TimeEditActivity> edit = next(screen, TimeEditActivity.class);
+        ListView rows = edit.get().findViewById(R.id.device_setting_lv);
+
+        rows.performItemClick(null, 3, 3);
+        ShadowLooper.idleMainLooper();
+        View picker = ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).getRootView();
+        tapRowsDown(picker.findViewById(R.id.hourWheelview), 1);
+        tapRowsDown(picker.findViewById(R.id.minWheelview), 2);
+        picker.findViewById(R.id.confirm_button).performClick();
+
+        rows.performItemClick(null, 5, 5);
+        edit.pause().stop();
+        ActivityController<RepeatSelectActivity> repeat = next(edit.get(), RepeatSelectActivity.class);
+        ListView days = repeat.get().findViewById(R.id.device_setting_lv);
+        days.performItemClick(null, 3, 3); // wed
+        days.performItemClick(null, 1, 1); // mon
+        tapBack(repeat.get());
+        assertTrue(repeat.get().isFinishing());
+        edit.restart().start().resume();
+
+        rows.performItemClick(null, 7, 7);
+        TestSupport.clickInDialog("OK");
+        TestSupport.waitFor(() -> edit.get().isFinishing());
+        Map<String, Object> saved = SchedulerServer.schedulers(cooker.getDid()).get(0);
+        assertEquals("09:02", saved.get("time"));
+        assertEquals("mon,wed", saved.get("repeat"));
+        back();
+        TestSupport.waitFor(() -> "09:02".equals(text(row(0), R.id.txt_time)));
+        assertEquals("Mon ,Wed", text(row(0), R.id.txt_repeat));
+    }
+
+    @Test
+    public void pickAnotherDateForAOneOffTimer() {
+        seed("08:00", DataManager.getInstance().getTomorrowDateStr(), "none");
+        TimeListActivity screen = openList(1);
+        listView().performItemClick(row(0), 0, 0);
+        ActivityController<TimeEditActivity> edit = next(screen, TimeEditActivity.class);
+        ((ListView) edit.get().findViewById(R.id.device_setting_lv)).performItemClick(null, 5, 5);
+        edit.pause().stop();
+        ActivityController<RepeatSelectActivity> repeat = next(edit.get(), RepeatSelectActivity.class);
+        ((ListView) repeat.get().findViewById(R.id.device_setting_lv)).performItemClick(null, 10, 10);
+        ShadowLooper.idleMainLooper();
+        View picker = ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).getRootView();
+        tapRowsDown(picker.findViewById(R.id.dpv_year), 1);
+        picker.findViewById(R.id.tv_confirm).performClick();
+        tapBack(repeat.get());
+        edit.restart().start().resume();
+        ((ListView) edit.get().findViewById(R.id.device_setting_lv)).performItemClick(null, 7, 7);
+        TestSupport.clickInDialog("OK");
+        TestSupport.waitFor(() -> edit.get().isFinishing());
+        int year = Integer.parseInt(DataManager.getInstance().getTomorrowDateStr().substring(0, 4));
+        String saved = (String) SchedulerServer.schedulers(cooker.getDid()).get(0).get("date");
+        assertEquals(String.valueOf(year + 1), saved.substring(0, 4));
+    }
+
+    /** Switching a past one-off timer back on moves it to tomorrow (its time has passed today). */
+    @Test
+    public void switchOffAndOn() {
+        seed("00:00", "2020-01-01", "none");
+        openList(1);
+        row(0).findViewById(R.id.img_switch).performClick();
+        TestSupport.waitFor(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, SchedulerServer.schedulers(cooker.getDid()).get(0).get("enabled"));
+        assertEquals(R.drawable.switch_off, switchIcon(row(0)));
+
+        ShadowToast.reset();
+        row(0).findViewById(R.id.img_switch).performClick();
+        TestSupport.clickInDialog("OK");
+        TestSupport.waitFor(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> saved = SchedulerServer.schedulers(cooker.getDid()).get(0);
+        assertEquals(true, saved.get("enabled"));
+        assertEquals(DataManager.getInstance().getTomorrowDateStr(), saved.get("date"));
+        assertEquals(R.drawable.switch_on, switchIcon(row(0)));
+    }
+
+    @Test
+    public void deleteTimer() {
+        seed("08:00", DataManager.getInstance().getTomorrowDateStr(), "mon");
+        TimeListActivity screen = openList(1);
+        listView().performItemClick(row(0), 0, 0);
+        ActivityController<TimeEditActivity> edit = next(screen, TimeEditActivity.class);
+        tapMenu(edit.get());
+        TestSupport.clickInDialog("YES");
+        TestSupport.waitFor(() -> edit.get().isFinishing());
+        assertTrue(SchedulerServer.schedulers(cooker.getDid()).isEmpty());
+        back();
+        waitForRows(0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.noTimerTipView).getVisibility());
+    }
+
+    /** A refused change shows "Failed" and reloads the list, which shows the cloud's state again. */
+    @Test
+    public void refusedSwitchShowsFailedAndReloads() {
+        seed("08:00", DataManager.getInstance().getTomorrowDateStr(), "none");
+        openList(1);
+        SchedulerServer.setRefusing(true);
+        row(0).findViewById(R.id.img_switch).performClick();
+        // the cloud is back once the refusal has arrived (its loading dialog closes before the reload)
+        View loading = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        loading.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            public void onViewAttachedToWindow(View v) { }
+
+            public void onViewDetachedFromWindow(View v) {
+                SchedulerServer.setRefusing(false);
+            }
+        });
+        TestSupport.waitFor(() -> "Failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(true, SchedulerServer.schedulers(cooker.getDid()).get(0).get("enabled"));
+        TestSupport.waitFor(() -> switchIcon(row(0)) == R.drawable.switch_on);
+    }
+
+    // -- steps
+
+    private void seed(String time, String date, String repeat) {
+        Timer timer = new Timer();
+        timer.time = time;
+        timer.date = date;
+        timer.weekList = new ArrayList<>(Arrays.asList(repeat.split(",")));
+        timer.enabled = true;
+        timer.on_off = true;
+        int count = SchedulerServer.schedulers(cooker.getDid()).size();
+        DataManager.getInstance().addTimer(timer, cooker.getDid(), new HttpCallBack<String>() {
+            public void onSuccess(String s) { }
+
+            public void onError(String err, int code) { }
+        });
+        TestSupport.waitFor(() -> SchedulerServer.schedulers(cooker.getDid()).size() == count + 1);
+    }
+
+    private TimeListActivity openList(int timers) {
+        Intent intent = new Intent().putExtra("device", cooker);
+        list = Robolectric.buildActivity(TimeListActivity.class, intent).setup();
+        waitForRows(timers);
+        return list.get();
+    }
+
+    /** Back on the list after the screen above it finished. */
+    private void back() {
+        list.pause().stop().restart().start().resume();
+    }
+
+    private void waitForRows(int timers) {
+        TestSupport.waitFor(() -> timers == 0
+                ? list.get().findViewById(R.id.noTimerTipView).getVisibility() == View.VISIBLE
+                : listView().getChildCount() == timers);
+    }
+
+    private ListView listView() {
+        return list.get().findViewById(R.id.listView_time);
+    }
+
+    private View row(int i) {
+        return listView().getChildAt(i);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static int switchIcon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.img_switch)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    private static void tapMenu(Activity activity) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void tapBack(Activity activity) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps a picker column (a wheel of five rows) that many rows below its centre. */
+    private static void tapRowsDown(View column, int rows) {
+        float x = column.getWidth() / 2f, y = column.getHeight() / 2f + rows * column.getHeight() / 5f;
+        long t = SystemClock.uptimeMillis();
+        column.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        column.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
