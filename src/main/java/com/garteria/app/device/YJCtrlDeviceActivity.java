@@ -77,6 +77,7 @@ public class YJCtrlDeviceActivity extends NavBaseActivity implements IBaseListen
         }
         if(getIntent() != null) {
             targetDevice = getIntent().getParcelableExtra("device");
+            DataManager.getInstance().targetDevice = targetDevice;
         }
         initView();
         initEvent();

@@ -17,8 +17,11 @@ import android.widget.TextView;
 import com.garteria.app.R;
 import com.garteria.app.TestSupport;
 import com.garteria.app.YjMainActivity;
+import com.garteria.app.device.mvp.presenter.DataManager;
 import com.garteria.app.dialog.WorkMinWaterDialog;
+import com.garteria.app.recipes.mvp.Recipe;
 import com.garteria.app.time.SetTempDialog;
+import com.garteria.app.time.SetTimeDialog;
 import com.gizwits.gizwifisdk.api.GizWifiDevice;
 import com.gizwits.gizwifisdk.api.GizWifiSimulator;
 
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 /** Controlling a bound cooker, its settings, and its alerts. */
@@ -63,6 +67,7 @@ public class DeviceControlTest {
     @Test
     public void setTemperatureAndStartHeating() {
         YJCtrlDeviceActivity ctrl = open(YJCtrlDeviceActivity.class);
+        assertEquals(DataManager.getInstance().getDeviceName(cooker), text(ctrl, R.id.toolbar_title_textView));
         assertEquals("Standby", text(ctrl, R.id.stateTextView));
 
         ctrl.findViewById(R.id.tempBtn).performClick();
@@ -169,5 +174,119 @@ public class DeviceControlTest {
         assertEquals(ctrl, ((android.content.ContextWrapper) dialog.getContext()).getBaseContext());
         assertEquals("The water level is low. Please check the water level.",
                 ((TextView) dialog.findViewById(R.id.txt_message)).getText().toString());
+    }
+
+    @Test
+    public void setCookingTime() {
+        YJCtrlDeviceActivity ctrl = open(YJCtrlDeviceActivity.class);
+        assertEquals("1h 0m", text(ctrl, R.id.coundowmTextView));
+        ctrl.findViewById(R.id.countDownBtn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof SetTimeDialog);
+        TestSupport.dragWheelToLast(dialog.findViewById(R.id.minWheelview));
+        dialog.findViewById(R.id.confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
+        Map<String, Object> points = GizWifiSimulator.dataPoints(cooker.getDid());
+        assertEquals(1, points.get("set_time_hour"));
+        assertEquals(59, points.get("set_time_min"));
+        assertEquals("1h 59m", text(ctrl, R.id.coundowmTextView));
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void startTimerOnceHeatedThenCountsDown() {
+        Map<String, Object> points = GizWifiSimulator.dataPoints(cooker.getDid());
+        points.put("onoff", true);
+        points.put("real_temp_integer", 60);
+        YJCtrlDeviceActivity ctrl = open(YJCtrlDeviceActivity.class);
+        assertEquals("Holding", text(ctrl, R.id.stateTextView));
+        assertEquals("Start Timer", text(ctrl, R.id.actionBtn));
+
+        ctrl.findViewById(R.id.actionBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, points.get("res1"));
+        assertEquals(true, points.get("onoff"));
+        assertEquals("Cooking", text(ctrl, R.id.stateTextView));
+        assertEquals("Remaining Time", text(ctrl, R.id.centenTitleLabel));
+        assertEquals("1h 0m", text(ctrl, R.id.centerTextLabel));
+        assertEquals("Stop", text(ctrl, R.id.actionBtn));
+
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(59, points.get("remaining_time_min"));
+        assertEquals("0h 59m", text(ctrl, R.id.centerTextLabel));
+    }
+
+    @Test
+    public void timeIsLockedOnceTheTimerRuns() {
+        Map<String, Object> points = GizWifiSimulator.dataPoints(cooker.getDid());
+        points.put("onoff", true);
+        points.put("res1", 0);
+        YJCtrlDeviceActivity ctrl = open(YJCtrlDeviceActivity.class);
+        ctrl.findViewById(R.id.countDownBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(dialog instanceof SetTimeDialog);
+        assertNotNull(findByText(dialog.getWindow().getDecorView(), "Cannot change the time once the timer has started"));
+    }
+
+    @Test
+    public void saveSettingsAsRecipeAndCoverADuplicate() {
+        Recipe old = new Recipe();
+        old.nameStr = "Steak";
+        old.setCeTemp(56.5);
+        DataManager.getInstance().addRecipe(old);
+        YJCtrlDeviceActivity ctrl = open(YJCtrlDeviceActivity.class);
+
+        ctrl.findViewById(R.id.saveBtn).performClick();
+        clickInDialog("OK");
+        assertEquals("Name cannot be empty", ShadowToast.getTextOfLatestToast());
+        findEditText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("Chicken");
+        clickInDialog("OK");
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+        List<Recipe> recipes = DataManager.getInstance().getRecipeList();
+        assertEquals(2, recipes.size());
+        assertEquals("Chicken", recipes.get(1).nameStr);
+        assertEquals(60.0, recipes.get(1).ceTemp, 0.01);
+        assertEquals(1, recipes.get(1).timeHour);
+
+        ctrl.findViewById(R.id.saveBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        findEditText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("Steak");
+        clickInDialog("OK");
+        assertNotNull(findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rename"));
+        clickInDialog("Overwrite the existing recipe");
+        recipes = DataManager.getInstance().getRecipeList();
+        assertEquals(2, recipes.size());
+        assertEquals("Steak", recipes.get(0).nameStr);
+        assertEquals(60.0, recipes.get(0).ceTemp, 0.01);
+    }
+
+    @Test
+    public void switchUnitInSettings() {
+        DeviceSettingActivity settings = open(DeviceSettingActivity.class);
+        View list = settings.findViewById(R.id.device_setting_lv);
+        assertNotNull(findByText(list, "Celsius (℃)"));
+        tapSetting(settings, DeviceSettingActivity.DeviceSettingType.UNIT);
+        clickInDialog("Fahrenheit (℉)");
+        Map<String, Object> points = GizWifiSimulator.dataPoints(cooker.getDid());
+        assertEquals(1, points.get("temp_unit"));
+        assertEquals(140, points.get("set_temp_integer"));
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+        assertNotNull(findByText(list, "Fahrenheit (℉)"));
+    }
+
+    @Test
+    public void factoryResetRestoresDefaults() {
+        Map<String, Object> points = GizWifiSimulator.dataPoints(cooker.getDid());
+        points.put("set_temp_integer", 75);
+        points.put("set_time_hour", 3);
+        DeviceSettingActivity settings = open(DeviceSettingActivity.class);
+        tapSetting(settings, DeviceSettingActivity.DeviceSettingType.RESET);
+        assertNotNull(findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "Do you want to reset the device to factory defaults?"));
+        clickInDialog("OK");
+        assertEquals(60, points.get("set_temp_integer"));
+        assertEquals(1, points.get("set_time_hour"));
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
     }
 }
