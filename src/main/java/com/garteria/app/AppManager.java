@@ -32,10 +32,6 @@ public class AppManager {
         activityStack.add(activity);
     }
 
-    public void removeActivity(Activity activity) {
-        activityStack.remove(activity);
-    }
-
     private void dropFinished() {
         Iterator<Activity> it = activityStack.iterator();
         while (it.hasNext()) {

@@ -37,7 +37,6 @@ public class MyApplication extends Application {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                AppManager.getAppManager().removeActivity(activity);
             }
 
             @Override

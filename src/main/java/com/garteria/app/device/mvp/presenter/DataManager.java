@@ -427,13 +427,13 @@ public class DataManager {
     // MARK: - Dates (local time)
 
     public String getCurrentDateStr() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
+        return Timer.getDateFormat().format(Calendar.getInstance().getTime());
     }
 
     public String getTomorrowDateStr() {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, 1);
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
+        return Timer.getDateFormat().format(calendar.getTime());
     }
 
     public String getCurrentTimeStr() {
