@@ -30,6 +30,7 @@ public class GizWifiDevice implements Parcelable {
     public GizWifiDeviceNetStatus getNetStatus() {
         GizWifiSimulator.Cooker c = cooker();
         if (c == null) return GizWifiDeviceNetStatus.GizDeviceOffline;
+        if (c.reach != null) return c.reach;
         return c.subscribed ? GizWifiDeviceNetStatus.GizDeviceControlled : GizWifiDeviceNetStatus.GizDeviceOnline;
     }
 
@@ -73,12 +74,14 @@ public class GizWifiDevice implements Parcelable {
         if (c != null) c.listener = l;
     }
 
-    /** Subscribing an unbound cooker binds it to the logged-in user. */
+    /** Subscribing an unbound cooker binds it to the logged-in user; an offline cooker can't be subscribed. */
     public void setSubscribe(String productSecret, boolean subscribed) {
         final GizWifiSimulator.Cooker c = cooker();
         if (c == null) return;
         GizWifiErrorCode r = GizWifiErrorCode.GIZ_SDK_SUCCESS;
-        if (subscribed && c.owner == null) {
+        if (c.reach == GizWifiDeviceNetStatus.GizDeviceOffline) {
+            r = GizWifiErrorCode.GIZ_SDK_OTHERWISE;
+        } else if (subscribed && c.owner == null) {
             if (GizWifiSimulator.sessionUid == null) r = GizWifiErrorCode.GIZ_SDK_BIND_DEVICE_FAILED;
             else c.owner = GizWifiSimulator.sessionUid;
         }
@@ -112,7 +115,7 @@ public class GizWifiDevice implements Parcelable {
         report(c, c.report(true), 0);
     }
 
-    private static void report(final GizWifiSimulator.Cooker c, final ConcurrentHashMap<String, Object> map, final int sn) {
+    static void report(final GizWifiSimulator.Cooker c, final ConcurrentHashMap<String, Object> map, final int sn) {
         answer(c, l -> l.didReceiveData(GizWifiErrorCode.GIZ_SDK_SUCCESS, c.device, map, sn));
     }
 

@@ -105,6 +105,7 @@ public class GizWifiSDK {
             return;
         }
         GizWifiDevice device = GizWifiSimulator.addLanDevice(GizWifiSimulator.newMac());
+        GizWifiSimulator.onboarded = new String[]{ssid, key};
         answer(l -> l.didSetDeviceOnboarding(GizWifiErrorCode.GIZ_SDK_SUCCESS, device));
     }
 

@@ -4,6 +4,7 @@ package com.gizwits.gizwifisdk.api;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.gizwits.gizwifisdk.enumration.GizWifiDeviceNetStatus;
 import com.gizwits.gizwifisdk.listener.GizWifiDeviceListener;
 
 import java.util.HashMap;
@@ -23,6 +24,7 @@ public class GizWifiSimulator {
     static String sessionUid; // the user of the last successful login or registration
     static String anonymousUid; // the one anonymous user, made at the first anonymous login
     static boolean lanEnabled = true;
+    static String[] onboarded;
     private static int counter;
 
     public static void reset() {
@@ -33,6 +35,7 @@ public class GizWifiSimulator {
         sessionUid = null;
         anonymousUid = null;
         lanEnabled = true;
+        onboarded = null;
         counter = 0;
         GizWifiSDK.sharedInstance().setListener(null);
         SchedulerServer.clear();
@@ -56,8 +59,21 @@ public class GizWifiSimulator {
         return c == null ? null : c.data;
     }
 
+    /** A subscribed cooker reports an alert as soon as it is switched on. */
     public static void setAlert(String did, String key, boolean on) {
-        cookers.get(did).alerts.put(key, on);
+        Cooker c = cookers.get(did);
+        c.alerts.put(key, on);
+        if (on && c.subscribed) GizWifiDevice.report(c, c.report(false), 0);
+    }
+
+    /** Takes the cooker off the network (GizDeviceOffline) or out of control (GizDeviceUnavailable); null puts it back. */
+    public static void setNetStatus(String did, GizWifiDeviceNetStatus status) {
+        cookers.get(did).reach = status;
+    }
+
+    /** The {ssid, key} that the last onboarding gave its cooker, or null. */
+    public static String[] lastOnboarding() {
+        return onboarded;
     }
 
     public static boolean isIssuedToken(String token) {
@@ -116,6 +132,7 @@ public class GizWifiSimulator {
         final String did, mac, ip;
         final GizWifiDevice device;
         String owner, alias = "", remark = "";
+        GizWifiDeviceNetStatus reach;
         boolean subscribed;
         GizWifiDeviceListener listener;
         final ConcurrentHashMap<String, Object> data = new ConcurrentHashMap<>();

@@ -78,6 +78,14 @@ public class TestSupport {
         return session;
     }
 
+    /** Taps a picker column (a wheel of five rows) that many rows below its centre (above, if negative). */
+    public static void tapRowsDown(View column, int rows) {
+        float x = column.getWidth() / 2f, y = column.getHeight() / 2f + rows * column.getHeight() / 5f;
+        long t = SystemClock.uptimeMillis();
+        column.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        column.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** Swipes a picker wheel up as far as it goes, so it settles on its last item. */
     public static void dragWheelToLast(View wheel) {
         long t = SystemClock.uptimeMillis();

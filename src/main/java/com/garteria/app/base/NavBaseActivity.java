@@ -122,7 +122,7 @@ public class NavBaseActivity extends AppCompatActivity implements Toolbar.OnMenu
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //拦截返回事件
         if(keyCode == event.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN){
-            AppManager.getAppManager().finishActivity();
+            onClickNavBackButton();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -40,14 +40,10 @@ public class AddDeviceActivity extends NavBaseActivity implements IBaseListener,
 
     /**
      * Builds one view per row from a flat list of cell types. Header titles and devices are taken
-     * from their own lists in the order rows are drawn.
+     * from their own lists by row position.
      */
     private static class GroupListAdapter extends ArrayAdapter<CellType>{
 
-        /**
-         * These are running cursors into titleList and deviceList. Each GroupHeader or Device row
-         * that getView builds moves its cursor forward by one.
-         */
         private int titieIndex = 0;
         private int deviceIndex = 0;
 
@@ -64,16 +60,6 @@ public class AddDeviceActivity extends NavBaseActivity implements IBaseListener,
             this.context = context;
         }
 
-        /**
-         * Resets both cursors, so the next pass hands out titles and devices from index 0 again.
-         */
-        @Override
-        public void notifyDataSetChanged() {
-            super.notifyDataSetChanged();
-            this.titieIndex = 0;
-            this.deviceIndex = 0;
-        }
-
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
@@ -84,21 +70,22 @@ public class AddDeviceActivity extends NavBaseActivity implements IBaseListener,
                 case GroupHeader:
                     view = LayoutInflater.from(this.getContext()).inflate(R.layout.layout_group_header_view, null);
 
+                    // The first header row takes the first title and the second header the next.
                     // A header with no title left keeps the layout's default text. When no devices
                     // are found, the second header has no title.
+                    this.titieIndex = position == getPosition(CellType.GroupHeader) ? 0 : 1;
                     if (this.titleList.size() > this.titieIndex){
                         TextView textView = (TextView)view.findViewById(R.id.textView);
                         textView.setText(this.titleList.get(this.titieIndex));
-                        this.titieIndex++;
                     }
 
                     break;
                 case Device:
-                    // Once every device has been handed out, an extra Device row falls through and
-                    // shows the tip cell.
+                    // A Device row past the end of the device list falls through and shows the tip
+                    // cell.
+                    this.deviceIndex = position - getPosition(CellType.Device);
                     if (this.deviceIndex < this.deviceList.size()){
                         GizWifiDevice device = this.deviceList.get(this.deviceIndex);
-                        this.deviceIndex++;
 
                         view = LayoutInflater.from(this.getContext()).inflate(R.layout.item_discover_device_cell, null);
 
@@ -332,8 +319,7 @@ public class AddDeviceActivity extends NavBaseActivity implements IBaseListener,
             this.cellTypeList.add(CellType.AddDeviceTip);
         }
 
-        // The adapter is null on the first call from initEvent. Later calls also reset its cursors
-        // through notifyDataSetChanged.
+        // The adapter is null on the first call from initEvent.
         if (this.groupListAdapter != null){
             this.groupListAdapter.notifyDataSetChanged();
         }

@@ -246,9 +246,9 @@ public class ConnectWifiActivity extends GosBaseActivity implements IBaseListene
      */
     private void toReadyConnect() {
         String wifiName = NetUtils.getCurentWifiSSID(this);
-        String wifiPwd = getCommonText(mEdtWifiPwd);
-        // mDatas starts empty in each new activity. Only entries added in this session are
-        // written, so the stored map holds just these and any earlier saved entries are replaced.
+        String wifiPwd = mEdtWifiPwd.getText().toString();
+        // mDatas holds the entries setWifi read back from the stored map, so earlier saved
+        // entries are written again with this one.
         mDatas.put(wifiName, wifiPwd);
         spf.edit().putString("wifiMap", JsonUtil.newInstance().toJson(mDatas)).apply();
         startActivity(new Intent(ConnectWifiActivity.this, ConnectReadyActivity.class));
@@ -319,6 +319,7 @@ public class ConnectWifiActivity extends GosBaseActivity implements IBaseListene
         if (!TextUtils.isEmpty(json)) {
             HashMap<String, String> wifiMap = JsonUtil.newInstance().fromJson(json, new TypeToken<HashMap<String, String>>() {
             }.getType());
+            mDatas.putAll(wifiMap);
 
             if (wifiMap.containsKey(wifiName)) {
                 String pwd = wifiMap.get(wifiName);

@@ -196,7 +196,7 @@ public class DeviceFragment extends DeviceConfigFragment implements View.OnClick
                         }
                         break;
                     case CHOOSEDEVICE:
-                        if (device.getNetStatus() == GizWifiDeviceNetStatus.GizDeviceOffline || device.getNetStatus() == GizWifiDeviceNetStatus.GizDeviceUnavailable) {
+                        if (device.getNetStatus() == GizWifiDeviceNetStatus.GizDeviceOffline) {
                             Toast.makeText(mActivity, R.string.device_offline, Toast.LENGTH_SHORT).show();
                             break;
                         } else if (device.getNetStatus() == GizWifiDeviceNetStatus.GizDeviceUnavailable) {
@@ -213,7 +213,7 @@ public class DeviceFragment extends DeviceConfigFragment implements View.OnClick
                         // which work DataManager runs for this message. The 200 ms delay lets the
                         // toast show before the re-subscribe work starts.
                         mmsg.what = DataManager.WorkType.DEVICESDSUBSCRIBE.ordinal();
-                        if (device.getNetStatus() == GizWifiDeviceNetStatus.GizDeviceOffline || device.getNetStatus() == GizWifiDeviceNetStatus.GizDeviceUnavailable) {
+                        if (device.getNetStatus() == GizWifiDeviceNetStatus.GizDeviceOffline) {
                             Toast.makeText(mActivity, R.string.device_offline, Toast.LENGTH_SHORT).show();
                             DataManager.getInstance().handler.sendMessageDelayed(mmsg, 200);
                             break;
@@ -274,7 +274,7 @@ public class DeviceFragment extends DeviceConfigFragment implements View.OnClick
                         Message msg = new Message();
                         msg.obj = device;
                         msg.what = DataManager.WorkType.DEVICESDSUBSCRIBE.ordinal();
-                        if (device.getNetStatus() == GizWifiDeviceNetStatus.GizDeviceOffline || device.getNetStatus() == GizWifiDeviceNetStatus.GizDeviceUnavailable) {
+                        if (device.getNetStatus() == GizWifiDeviceNetStatus.GizDeviceOffline) {
                             Toast.makeText(mActivity, R.string.device_offline, Toast.LENGTH_SHORT).show();
                             DataManager.getInstance().handler.sendMessageDelayed(msg, 200);
                             break;
@@ -377,11 +377,10 @@ public class DeviceFragment extends DeviceConfigFragment implements View.OnClick
                         holder.mTxtProductStatus.setText(getString(R.string.controllable));
                     }
 
-                    // An unsubscribed device shows the subscribe prompt and no work data. This
-                    // overrides the status text chosen above.
+                    // An unsubscribed device shows the subscribe prompt and no work data. The status
+                    // text chosen above stays.
                     if (!device.isSubscribed()) {
                         holder.mTxtWorkStatus.setText(getString(R.string.device_product_subscribe));
-                        holder.mTxtProductStatus.setText(getString(R.string.device_status_online));
                     } else {
                         String remainStr;
                         DeviceStatus status = DataManager.getInstance().getDeviceStatusWithDid(device.getDid());

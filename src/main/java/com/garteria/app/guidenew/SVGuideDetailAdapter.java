@@ -166,9 +166,10 @@ public class SVGuideDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // The SeekBar works from 0, so the range is shifted by minTime. For example,
                     // minTime 60 and maxTime 180 give max 120, and currentTime 90 gives progress
                     // 30.
+                    // The previous listener is removed first: setMax and setProgress would call it
+                    // and write this row's progress into the thickness shown before.
+                    guideDetailCell2Holder.timeSeekBar.setOnSeekBarChangeListener(null);
                     guideDetailCell2Holder.timeSeekBar.setMax(thickness.maxTime - thickness.minTime);
-                    // setProgress may call the previous listener attached to this holder before it
-                    // is replaced on the next line.
                     guideDetailCell2Holder.timeSeekBar.setProgress(thickness.currentTime - thickness.minTime);
                     final int finalMinTime = thickness.minTime;
                     guideDetailCell2Holder.timeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

@@ -65,12 +65,12 @@ public class SVLevel {
             // one entry per step from minThickness to maxThickness, labelled in inches and centimetres
             for (int i = 0; thicknessValue <= maxThickness; thicknessValue += key) {
                 SVThickness thickness = new SVThickness();
-                // Thickness units are tenths of an inch; the centimetre label uses 0.25 per unit.
-                // For example, 10 is shown as "1.0in/2.5cm".
+                // Thickness units are tenths of an inch; the centimetre label uses 2.54 cm per inch.
+                // For example, 20 is shown as "2.0in/5.1cm".
                 float inchValue = 0.1F * (float) thicknessValue;
                 String cmUnit = context.getString(R.string.cm);
                 String inUnit = context.getString(R.string.in);
-                thickness.name = String.format("%.1f%s/%.1f%s", inchValue, inUnit, 0.25F * (float) thicknessValue, cmUnit);
+                thickness.name = String.format("%.1f%s/%.1f%s", inchValue, inUnit, 0.254F * (float) thicknessValue, cmUnit);
                 // Each step adds timeStep to the minimum time. maxTime is raised when needed so
                 // that minTime never exceeds it.
                 thickness.setMinTime(minTime + i * timeStep);

@@ -132,9 +132,10 @@ public class SetTempDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // An empty field leaves the confirm button in its last state and the hint
-                // unchanged.
+                // An empty field disables the confirm button and leaves the hint unchanged.
                 if (editText.getText().toString().length() == 0) {
+                    confirmBtn.setEnabled(false);
+                    confirmBtn.setBackgroundResource(R.drawable.radius_dialog_btn_enable_shape);
                     return;
                 }
                 String getTxt = editText.getText().toString();
@@ -150,9 +151,7 @@ public class SetTempDialog extends Dialog implements View.OnClickListener {
                 String setTempStr = getTxt.endsWith(".") ? getTxt.replace(".", "") : getTxt;
                 temp = Float.parseFloat(setTempStr);
 
-                // Zero is accepted alongside the range, so "0" enables confirm even though it is
-                // below minTemp.
-                if ((temp >= minTemp && temp <= maxTemp) || temp == 0) {
+                if (temp >= minTemp && temp <= maxTemp) {
                     confirmBtn.setEnabled(true);
                     confirmBtn.setBackgroundResource(R.drawable.radius_dialog_btn_shape);
                 } else {
@@ -173,10 +172,13 @@ public class SetTempDialog extends Dialog implements View.OnClickListener {
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 switch (actionId) {
                     case EditorInfo.IME_ACTION_DONE:
+                        if (!confirmBtn.isEnabled()) {
+                            break;
+                        }
                         String getTxt = editText.getText().toString();
                         String setTempStr = getTxt.endsWith(".") ? getTxt.replace(".", "") : getTxt;
                         temp = Float.parseFloat(setTempStr);
-                        if (((temp >= minTemp && temp <= maxTemp) || temp == 0) && onClickBtnListener != null) {
+                        if (temp >= minTemp && temp <= maxTemp && onClickBtnListener != null) {
                             // Tenths by plain truncation: 37.5 becomes 375. Unlike the confirm
                             // button, no 0.03 is added, so a float like 36.6 can come out as 365.
                             onClickBtnListener.onClickConfirmBtn((int) (temp * 10));
@@ -217,9 +219,8 @@ public class SetTempDialog extends Dialog implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.confirm_button:
-                // Confirm parses the field again instead of reusing temp. An empty field will
-                // throw here, because the text watcher leaves the button enabled when the text is
-                // emptied.
+                // Confirm parses the field again instead of reusing temp. The text watcher keeps
+                // the button disabled while the field is empty or out of range.
                 if (onClickBtnListener != null) {
                     String getTxt = editText.getText().toString();
                     String setTempStr = getTxt.endsWith(".") ? getTxt.replace(".", "") : getTxt;

@@ -120,7 +120,7 @@ public class TimeEditActivity extends NavBaseActivity implements View.OnClickLis
     };
 
     private void deleteTimer(){
-        hideLodingProgreesView();
+        showLoadingProgreesView(R.string.Deleting_timer);
         DataManager.getInstance().deleteTimer(timer, device.getDid(), new HttpCallBack<String>() {
             @Override
             public void onSuccess(String success) {
@@ -214,7 +214,7 @@ public class TimeEditActivity extends NavBaseActivity implements View.OnClickLis
         // repeat picker and not on every restart.
         if(hasShowRepeatPicker){
             if(timer.isOnce())
-                dateStr = this.timer.getDateStr();
+                dateStr = this.timer.date;
             else
                 dateStr = DataManager.getInstance().getCurrentDateStr();
             hasShowRepeatPicker = false;
@@ -248,7 +248,7 @@ public class TimeEditActivity extends NavBaseActivity implements View.OnClickLis
             }
             else{
                 if(this.timer.isOnce())
-                    dateStr = this.timer.getDateStr();
+                    dateStr = this.timer.date;
             }
         }
 

@@ -136,6 +136,7 @@ public class TimeListActivity extends NavBaseActivity implements View.OnClickLis
                     timerTmp.setTime(timer.time);
                     timerTmp.setWeekStr(timer.weekStr);
                     timerTmp.setWeekList(timer.weekList);
+                    timerTmp.setRemark(timer.remark);
                     timerTmp.setEnabled(true);
                     // A timer whose date and time are already past is moved to today, and to
                     // tomorrow if today's time has also passed. For example, a 07:00 timer enabled

@@ -98,6 +98,7 @@ public class UserLoginActivity extends UserBaseActivity implements IBaseListener
             switch (key) {
                 case TIMEOUT:
                     hideLodingProgreesView();
+                    break;
 
                 case LOGIN:
                     if (!mEdtEmail.getText().toString().isEmpty() && !mEdtPassword.getText().toString().isEmpty()) {

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -87,6 +88,28 @@ public class DeviceControlTest {
         assertEquals(true, points.get("onoff"));
         assertEquals("Heating", text(ctrl, R.id.stateTextView));
         assertEquals("Stop", text(ctrl, R.id.actionBtn));
+    }
+
+    @Test
+    public void temperatureDialogTakesOnlyItsRange() {
+        YJCtrlDeviceActivity ctrl = open(YJCtrlDeviceActivity.class);
+        ctrl.findViewById(R.id.tempBtn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText field = dialog.findViewById(R.id.editText);
+        View confirm = dialog.findViewById(R.id.confirm_button);
+        assertFalse("empty at first", confirm.isEnabled());
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        field.setText("0");
+        assertFalse(confirm.isEnabled());
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        field.setText("70");
+        assertTrue(confirm.isEnabled());
+        field.setText("");
+        assertFalse("emptied again", confirm.isEnabled());
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(dialog.isShowing());
+        ShadowLooper.idleMainLooper();
+        assertEquals(60, GizWifiSimulator.dataPoints(cooker.getDid()).get("set_temp_integer"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.garteria.app.device;
 
 import static com.garteria.app.TestSupport.findByText;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -16,7 +19,9 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,10 +30,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garteria.app.R;
 import com.garteria.app.TestSupport;
 import com.garteria.app.YjMainActivity;
+import com.garteria.app.dialog.WorkStopDialog;
 import com.garteria.app.guidenew.SVGuideFragment;
 import com.garteria.app.recipes.RecipesFragment;
 import com.gizwits.gizwifisdk.api.GizWifiDevice;
 import com.gizwits.gizwifisdk.api.GizWifiSimulator;
+import com.gizwits.gizwifisdk.enumration.GizWifiDeviceNetStatus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -92,17 +100,33 @@ public class MainScreenTest {
     public void deviceListShowsBoundCookerNameAndState() {
         GizWifiDevice cooker = GizWifiSimulator.addBoundDevice(uid, "ACCF23000ABC");
         cooker.setCustomInfo(null, "Kitchen");
+        GizWifiDevice unplugged = GizWifiSimulator.addBoundDevice(uid, "ACCF23000DEF");
+        GizWifiSimulator.setNetStatus(unplugged.getDid(), GizWifiDeviceNetStatus.GizDeviceOffline);
         YjMainActivity main = Robolectric.buildActivity(YjMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         View root = main.getWindow().getDecorView();
         assertNotNull(findByText(root, "Kitchen"));
         assertNotNull(findByText(root, "Standby"));
         assertNotNull(findByText(root, "60.0℃"));
+        assertNotNull(findByText(root, "Offline"));
+        assertEquals(null, findByText(root, "Online"));
 
         ((RecyclerView) main.findViewById(R.id.recycler_devices_list)).getChildAt(0).performClick();
         Intent control = shadowOf(main).getNextStartedActivity();
         assertEquals(YJCtrlDeviceActivity.class.getName(), control.getComponent().getClassName());
         assertEquals(cooker, control.getParcelableExtra("device"));
+    }
+
+    @Test
+    public void anAlertOpensItsDialogOverTheDeviceList() {
+        GizWifiDevice cooker = GizWifiSimulator.addBoundDevice(uid, "ACCF23000ABC");
+        YjMainActivity main = Robolectric.buildActivity(YjMainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        GizWifiSimulator.setAlert(cooker.getDid(), "no_water", true);
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof WorkStopDialog && dialog.isShowing());
+        assertEquals(main, ((ContextWrapper) dialog.getContext()).getBaseContext());
     }
 
     @Test
@@ -154,13 +178,65 @@ public class MainScreenTest {
     }
 
     @Test
-    public void wifiOnboardingPutsNewCookerOnTheLan() {
+    public void discoveredRowsKeepTheirCookersWhenRedrawn() {
+        GizWifiSimulator.addLanDevice("ACCF23000D01");
+        GizWifiSimulator.addLanDevice("ACCF23000D02");
+        AddDeviceActivity add = Robolectric.buildActivity(AddDeviceActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ListView list = add.findViewById(R.id.list_view);
+        ListAdapter rows = list.getAdapter();
+        // drawn again, last row first, as scrolling back up does
+        for (int position = rows.getCount() - 1; position >= 0; position--) {
+            rows.getView(position, null, list);
+        }
+        assertEquals("DISCOVERED DEVICES", ((TextView) rows.getView(3, null, list).findViewById(R.id.textView)).getText().toString());
+        assertEquals("MAC: ACCF23000D02", ((TextView) rows.getView(5, null, list).findViewById(R.id.macTextView)).getText().toString());
+        assertEquals("MAC: ACCF23000D01", ((TextView) rows.getView(4, null, list).findViewById(R.id.macTextView)).getText().toString());
+    }
+
+    /** Puts the phone on that Wi-Fi network. */
+    private static void joinWifi(String ssid) {
         Context app = RuntimeEnvironment.getApplication();
         WifiInfo wifi = ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setSSID("\"HomeNet\"");
+        shadowOf(wifi).setSSID(ssid);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** Opens the Wi-Fi step on the current network, fills the password in if given, and taps Next. */
+    private static ConnectWifiActivity connectWifi(String password) {
+        ConnectWifiActivity wifiScreen = Robolectric.buildActivity(ConnectWifiActivity.class).setup().get();
+        if (password != null) {
+            ((EditText) wifiScreen.findViewById(R.id.edt_connect_wifi_password)).setText(password);
+        }
+        wifiScreen.findViewById(R.id.btn_connect_wifi).performClick();
+        ShadowLooper.idleMainLooper();
+        return wifiScreen;
+    }
+
+    @Test
+    public void wifiPasswordsAreKeptPerNetworkAndSentAsTyped() {
+        joinWifi("Home");
+        connectWifi("garden pass ");
+        TestSupport.clickInDialog("OK"); // past the spaces warning
+        joinWifi("Office");
+        connectWifi("office123");
+
+        joinWifi("Home");
+        ConnectWifiActivity wifiScreen = connectWifi(null);
+        assertEquals("garden pass ", ((EditText) wifiScreen.findViewById(R.id.edt_connect_wifi_password)).getText().toString());
+        TestSupport.clickInDialog("OK");
+        Intent next = shadowOf(wifiScreen).getNextStartedActivity();
+        ConnectReadyActivity ready = Robolectric.buildActivity(ConnectReadyActivity.class, next).setup().get();
+        ready.findViewById(R.id.btn_connect_done).performClick();
+        ShadowLooper.idleMainLooper();
+        assertArrayEquals(new String[]{"Home", "garden pass "}, GizWifiSimulator.lastOnboarding());
+    }
+
+    @Test
+    public void wifiOnboardingPutsNewCookerOnTheLan() {
+        joinWifi("HomeNet");
 
         ActivityController<AddDeviceActivity> addScreen = Robolectric.buildActivity(AddDeviceActivity.class).setup();
         AddDeviceActivity add = addScreen.get();

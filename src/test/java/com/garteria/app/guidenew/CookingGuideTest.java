@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,6 +95,20 @@ public class CookingGuideTest {
         assertNotNull(findByText(detail.getWindow().getDecorView(), "Boneless"));
         assertEquals("Cooking Temp 57.0℃", text(detail, R.id.tempTextView));
         assertEquals("Cooking Time 24:00", text(detail, R.id.timeTextView));
+    }
+
+    @Test
+    public void eachThicknessKeepsItsChosenTime() {
+        SVGuideDetailActivity detail = openBeef();
+        ((SeekBar) detail.findViewById(R.id.timeSeekBar)).setProgress(90);
+        assertEquals("Cooking Time 03:00", text(detail, R.id.timeTextView));
+        pickLast(detail, "1.0in/2.5cm");
+        assertEquals("Cooking Time 02:30", text(detail, R.id.timeTextView));
+
+        tap(detail, "2.0in/5.1cm");
+        TestSupport.tapRowsDown(ShadowDialog.getLatestDialog().findViewById(R.id.wheelview), -2); // back to 1.0in
+        TestSupport.clickInDialog("Confirm");
+        assertEquals("Cooking Time 03:00", text(detail, R.id.timeTextView));
     }
 
     @Test

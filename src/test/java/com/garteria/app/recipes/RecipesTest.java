@@ -28,6 +28,7 @@ import com.garteria.app.time.SetTempDialog;
 import com.garteria.app.time.SetTimeDialog;
 import com.gizwits.gizwifisdk.api.GizWifiDevice;
 import com.gizwits.gizwifisdk.api.GizWifiSimulator;
+import com.gizwits.gizwifisdk.enumration.GizWifiDeviceNetStatus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -301,6 +302,27 @@ public class RecipesTest {
         Intent control = shadowOf(devices).getNextStartedActivity();
         assertEquals(YJCtrlDeviceActivity.class.getName(), control.getComponent().getClassName());
         assertNull(shadowOf(devices).getNextStartedActivity());
+    }
+
+    @Test
+    public void sendingToAnUnreachableCookerSaysWhy() {
+        GizWifiDevice unplugged = GizWifiSimulator.addBoundDevice(uid, "ACCF23000ABC");
+        unplugged.setCustomInfo(null, "Unplugged");
+        GizWifiSimulator.setNetStatus(unplugged.getDid(), GizWifiDeviceNetStatus.GizDeviceOffline);
+        GizWifiDevice busy = GizWifiSimulator.addBoundDevice(uid, "ACCF23000DEF");
+        busy.setCustomInfo(null, "Busy");
+        GizWifiSimulator.setNetStatus(busy.getDid(), GizWifiDeviceNetStatus.GizDeviceUnavailable);
+        DataManager.getInstance().addRecipe(recipe("Steak", 56.5, 1, 30));
+        recipesTab();
+        DisplayDevicesActivity devices = Robolectric.buildActivity(DisplayDevicesActivity.class,
+                chooseOnCard("Steak", "Send to Device")).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        tap(devices, "Unplugged");
+        assertEquals("Device is offline", ShadowToast.getTextOfLatestToast());
+        tap(devices, "Busy");
+        assertEquals("The device is online but cannot be controlled right now", ShadowToast.getTextOfLatestToast());
+        assertEquals(60, GizWifiSimulator.dataPoints(busy.getDid()).get("set_temp_integer"));
     }
 
     @Test

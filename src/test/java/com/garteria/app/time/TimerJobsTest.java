@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
@@ -102,8 +104,8 @@ public class TimerJobsTest {
         rows.performItemClick(null, 3, 3);
         ShadowLooper.idleMainLooper();
         View picker = ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).getRootView();
-        tapRowsDown(picker.findViewById(R.id.hourWheelview), 1);
-        tapRowsDown(picker.findViewById(R.id.minWheelview), 2);
+        TestSupport.tapRowsDown(picker.findViewById(R.id.hourWheelview), 1);
+        TestSupport.tapRowsDown(picker.findViewById(R.id.minWheelview), 2);
         picker.findViewById(R.id.confirm_button).performClick();
 
         rows.performItemClick(null, 5, 5);
@@ -127,6 +129,45 @@ public class TimerJobsTest {
         assertEquals("Mon ,Wed", text(row(0), R.id.txt_repeat));
     }
 
+    /** Sets the time picker to 00:00 (first) or 23:59 (last) and confirms it. */
+    private static void pickTime(ListView rows, boolean last) {
+        rows.performItemClick(null, 3, 3);
+        ShadowLooper.idleMainLooper();
+        View picker = ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).getRootView();
+        for (int id : new int[]{R.id.hourWheelview, R.id.minWheelview}) {
+            View wheel = picker.findViewById(id);
+            float y = last ? -100000 : 100000;
+            long t = SystemClock.uptimeMillis();
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y, 0));
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y, 0));
+        }
+        picker.findViewById(R.id.confirm_button).performClick();
+    }
+
+    /** A passed time moves a one-off timer to tomorrow, a time still ahead brings it back to today (fails at 23:59). */
+    @Test
+    public void aOneOffTimerDatedTodayComesBackToTodayAfterRollingOver() {
+        String today = DataManager.getInstance().getCurrentDateStr();
+        seed("23:59", today, "none");
+        TimeListActivity screen = openList(1);
+        listView().performItemClick(row(0), 0, 0);
+        ActivityController<TimeEditActivity> edit = next(screen, TimeEditActivity.class);
+        ListView rows = edit.get().findViewById(R.id.device_setting_lv);
+        pickTime(rows, false);
+        assertEquals(DataManager.getInstance().getTomorrowDateStr(), DataManager.getInstance().timer.date);
+        pickTime(rows, true);
+        assertEquals(today, DataManager.getInstance().timer.date);
+
+        rows.performItemClick(null, 5, 5);
+        edit.pause().stop();
+        tapBack(next(edit.get(), RepeatSelectActivity.class).get());
+        edit.restart().start().resume();
+        pickTime(rows, false);
+        pickTime(rows, true);
+        assertEquals("after a visit to Repeat", today, DataManager.getInstance().timer.date);
+    }
+
     @Test
     public void pickAnotherDateForAOneOffTimer() {
         seed("08:00", DataManager.getInstance().getTomorrowDateStr(), "none");
@@ -139,9 +180,10 @@ public class TimerJobsTest {
         ((ListView) repeat.get().findViewById(R.id.device_setting_lv)).performItemClick(null, 10, 10);
         ShadowLooper.idleMainLooper();
         View picker = ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).getRootView();
-        tapRowsDown(picker.findViewById(R.id.dpv_year), 1);
+        TestSupport.tapRowsDown(picker.findViewById(R.id.dpv_year), 1);
         picker.findViewById(R.id.tv_confirm).performClick();
-        tapBack(repeat.get());
+        repeat.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // the system Back key
+        ShadowLooper.idleMainLooper();
         edit.restart().start().resume();
         ((ListView) edit.get().findViewById(R.id.device_setting_lv)).performItemClick(null, 7, 7);
         TestSupport.clickInDialog("OK");
@@ -168,6 +210,7 @@ public class TimerJobsTest {
         Map<String, Object> saved = SchedulerServer.schedulers(cooker.getDid()).get(0);
         assertEquals(true, saved.get("enabled"));
         assertEquals(DataManager.getInstance().getTomorrowDateStr(), saved.get("date"));
+        assertEquals("Sunday roast", saved.get("remark"));
         assertEquals(R.drawable.switch_on, switchIcon(row(0)));
     }
 
@@ -181,6 +224,8 @@ public class TimerJobsTest {
         TestSupport.clickInDialog("YES");
         TestSupport.waitFor(() -> edit.get().isFinishing());
         assertTrue(SchedulerServer.schedulers(cooker.getDid()).isEmpty());
+        assertTrue("a loading view showed", ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog
+                && "Deleting timer…".equals(shadowOf((ProgressDialog) d).getMessage().toString())));
         back();
         waitForRows(0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.noTimerTipView).getVisibility());
@@ -216,6 +261,7 @@ public class TimerJobsTest {
         timer.weekList = new ArrayList<>(Arrays.asList(repeat.split(",")));
         timer.enabled = true;
         timer.on_off = true;
+        timer.remark = "Sunday roast";
         int count = SchedulerServer.schedulers(cooker.getDid()).size();
         DataManager.getInstance().addTimer(timer, cooker.getDid(), new HttpCallBack<String>() {
             public void onSuccess(String s) { }
@@ -277,13 +323,5 @@ public class TimerJobsTest {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }
         ShadowLooper.idleMainLooper();
-    }
-
-    /** Taps a picker column (a wheel of five rows) that many rows below its centre. */
-    private static void tapRowsDown(View column, int rows) {
-        float x = column.getWidth() / 2f, y = column.getHeight() / 2f + rows * column.getHeight() / 5f;
-        long t = SystemClock.uptimeMillis();
-        column.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        column.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

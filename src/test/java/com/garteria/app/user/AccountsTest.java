@@ -26,6 +26,7 @@ import com.garteria.app.TestSupport;
 import com.garteria.app.YjMainActivity;
 import com.garteria.app.device.mvp.presenter.DataManager;
 import com.garteria.app.guide.dialog.PolicyDialog;
+import com.gizwits.gizwifisdk.api.GizWifiSDK;
 import com.gizwits.gizwifisdk.api.GizWifiSimulator;
 
 import org.junit.Before;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -101,6 +103,17 @@ public class AccountsTest {
         String token = DataManager.getInstance().getToken();
         assertTrue(GizWifiSimulator.isIssuedToken(token));
         assertNotEquals(first, token);
+    }
+
+    @Test
+    public void aLoginWithNoAnswerStopsAtTheTimeout() {
+        GizWifiSimulator.addAccount(EMAIL, PASSWORD);
+        UserLoginActivity login = loginScreen();
+        GizWifiSDK.sharedInstance().setListener(null); // the answer never arrives
+        logIn(login, EMAIL, PASSWORD);
+        assertTrue(login.isShowLoadingProgreesView());
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertFalse("not sent again", login.isShowLoadingProgreesView());
     }
 
     @Test
@@ -180,6 +193,8 @@ public class AccountsTest {
         UserLoginActivity login = loginScreen();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PolicyDialog && dialog.isShowing());
+        dialog.onBackPressed();
+        assertTrue("only a choice closes it", dialog.isShowing());
         TextView text = dialog.findViewById(R.id.textView);
 
         clickLink(text, login.getString(R.string.user_agreement_title));

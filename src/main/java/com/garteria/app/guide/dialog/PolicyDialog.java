@@ -41,7 +41,7 @@ public class PolicyDialog extends Dialog implements View.OnClickListener {
         super(activity, R.style.Dialog);
         this.getWindow().setBackgroundDrawableResource(R.color.alert_bg);
         this.onClickBtnListener = onClickBtnListener;
-        setCancelable(true);
+        setCancelable(false);
         this.onCreateView(activity);
         this.setContentView(view);
     }

@@ -253,6 +253,8 @@ public class NFCConfigActivity extends Activity {
         if (action.equals(NfcAdapter.ACTION_NDEF_DISCOVERED)) {
             Ndef.get(tag);
             intent.getParcelableArrayExtra(NfcAdapter.EXTRA_NDEF_MESSAGES);
+            Log.e("getTag", "connectResult:" + techRequest.connect(tag));
+            this.startConfig(ssid,pwd,ip,bssid);
         }else if (action.equals(NfcAdapter.ACTION_TECH_DISCOVERED)) {
             if (Arrays.asList(tag.getTechList()).contains(Ndef.class.getName())) {
                 Ndef.get(tag);
@@ -262,8 +264,8 @@ public class NFCConfigActivity extends Activity {
                  Log.e("getTag", "getTag " + tag.getTechList()[i]);
             }
 
-            // Only ACTION_TAG_DISCOVERED starts a write. The NDEF and TECH branches only look at
-            // the tag and send nothing.
+            // ACTION_TAG_DISCOVERED and ACTION_NDEF_DISCOVERED start a write. The TECH branch
+            // only looks at the tag and sends nothing.
             Log.e("getTag", "connectResult:" + techRequest.connect(tag));
             this.startConfig(ssid,pwd,ip,bssid);
         }
@@ -459,7 +461,7 @@ public class NFCConfigActivity extends Activity {
                     String techType = techRequest.getTechType();
                     TagTechnology tagTech = techRequest.getTechHandle();
                     // Picks the transceive call by the tech name the request connected with. An
-                    // unlisted type leaves result empty but still moves on to the next command.
+                    // unlisted type fails like a failed transceive.
                     if (techType.equals(NfcA)) {
                          result = ((NfcA) tagTech).transceive(command);
                     } else if (techType.equals(NfcB)) {
@@ -474,6 +476,8 @@ public class NFCConfigActivity extends Activity {
                         result = ((MifareClassic) tagTech).transceive(command);
                     } else if (techType.equals(MifareUltralight)) {
                         result = ((MifareUltralight) tagTech).transceive(command);
+                    } else {
+                        throw new UnsupportedOperationException(techType);
                     }
                     Log.e("getTag",  bytesToHex( result) + "");
                     transceive(i+1);
@@ -599,9 +603,10 @@ public class NFCConfigActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         handler.removeMessages(101);
-        // Stopped is reported only when neither the write finished nor the timer fired. A timeout
-        // closes the screen with no error callback from here.
-        if(!isWriteSuccess && !isTimeout)
+        // Stopped is reported only when the screen got past the NFC check and neither the write
+        // finished nor the timer fired. A timeout closes the screen with no error callback from
+        // here.
+        if(!isWriteSuccess && !isTimeout && techRequest != null)
              callBack(GizWifiErrorCode.GIZ_SDK_ONBOARDING_STOPPED);
 
     }

@@ -91,13 +91,11 @@ public class DeviceStatus implements Serializable {
 
                 sub = sub * 0.1;
 
-                // Set 100.0 and real 99.7 give a difference just under 0.3. Rounding UP to one
-                // place makes it 0.3, so the device counts as heated.
-                BigDecimal subNumberONLYOne = new BigDecimal(sub).setScale(1, RoundingMode.UP);
+                // Rounding to the nearest tenth drops float noise: set 60.0 and real 59.6 give
+                // 0.4000000000000057, which counts as 0.4 and so as heated.
+                BigDecimal subNumberONLYOne = new BigDecimal(sub).setScale(1, RoundingMode.HALF_UP);
 
-                // new BigDecimal(0.4) holds the double's exact value, slightly above 0.4, so
-                // rounding UP to one place gives 0.5. The effective threshold is therefore 0.5.
-                BigDecimal compare = new BigDecimal(0.4).setScale(1, RoundingMode.UP);
+                BigDecimal compare = BigDecimal.valueOf(0.4);
 
                 if (subNumberONLYOne.doubleValue() <= compare.doubleValue()) {
                     heated = true;

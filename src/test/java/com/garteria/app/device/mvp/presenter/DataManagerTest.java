@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
@@ -97,6 +98,23 @@ public class DataManagerTest {
         assertEquals(1, list.size());
         assertEquals(64, list.get(0).ceTemp, 0);
         assertEquals(1, list.get(0).ID);
+    }
+
+    @Test
+    public void heatedMeansWithinFourTenthsOfTheSetTemperature() {
+        Map<String, Object> points = GizWifiSimulator.dataPoints(cooker.getDid());
+        points.put("onoff", true);
+        points.put("real_temp_integer", 59);
+        DeviceStatus status = new DeviceStatus();
+        ConcurrentHashMap<String, Object> report = new ConcurrentHashMap<>();
+        points.put("real_temp_decimal", 5);
+        report.put("data", new ConcurrentHashMap<>(points));
+        status.initDeviceStatusWithMap(report);
+        assertFalse("59.5 of 60.0 still heats", status.heated);
+        points.put("real_temp_decimal", 6);
+        report.put("data", new ConcurrentHashMap<>(points));
+        status.initDeviceStatusWithMap(report);
+        assertTrue("59.6 of 60.0 holds", status.heated);
     }
 
     @Test
