@@ -145,9 +145,12 @@ public class TimerJobsTest {
         picker.findViewById(R.id.confirm_button).performClick();
     }
 
-    /** A passed time moves a one-off timer to tomorrow, a time still ahead brings it back to today (fails at 23:59). */
+    /** A passed time moves a one-off timer to tomorrow, a time still ahead brings it back to today. */
     @Test
-    public void aOneOffTimerDatedTodayComesBackToTodayAfterRollingOver() {
+    public void aOneOffTimerDatedTodayComesBackToTodayAfterRollingOver() throws InterruptedException {
+        while (DataManager.getInstance().getCurrentMin() == 23 * 60 + 59) {
+            Thread.sleep(1000); // no time is ahead today: wait for the next day
+        }
         String today = DataManager.getInstance().getCurrentDateStr();
         seed("23:59", today, "none");
         TimeListActivity screen = openList(1);
