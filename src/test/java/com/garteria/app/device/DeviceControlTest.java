@@ -206,7 +206,7 @@ public class DeviceControlTest {
         ctrl.findViewById(R.id.countDownBtn).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof SetTimeDialog);
-        TestSupport.dragWheelToLast(dialog.findViewById(R.id.minWheelview));
+        TestSupport.dragWheel(dialog.findViewById(R.id.minWheelview), true);
         dialog.findViewById(R.id.confirm_button).performClick();
         ShadowLooper.idleMainLooper();
         Map<String, Object> points = GizWifiSimulator.dataPoints(cooker.getDid());

@@ -54,7 +54,7 @@ public class CookingGuideTest {
     /** Taps a row of the detail screen and picks the last choice of its picker. */
     private static void pickLast(Activity detail, String row) {
         tap(detail, row);
-        TestSupport.dragWheelToLast(ShadowDialog.getLatestDialog().findViewById(R.id.wheelview));
+        TestSupport.dragWheel(ShadowDialog.getLatestDialog().findViewById(R.id.wheelview), true);
         TestSupport.clickInDialog("Confirm");
     }
 

@@ -166,7 +166,7 @@ public class RecipesTest {
         typeInDialog("56.5");
         clickInDialog("Confirm");
         tapRow(editor, "Cooking Time");
-        TestSupport.dragWheelToLast(ShadowDialog.getLatestDialog().findViewById(R.id.minWheelview));
+        TestSupport.dragWheel(ShadowDialog.getLatestDialog().findViewById(R.id.minWheelview), true);
         clickInDialog("Confirm");
         tapRow(editor, "Save");
         assertEquals("Success", ShadowToast.getTextOfLatestToast());

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -134,14 +132,8 @@ public class TimerJobsTest {
         rows.performItemClick(null, 3, 3);
         ShadowLooper.idleMainLooper();
         View picker = ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).getRootView();
-        for (int id : new int[]{R.id.hourWheelview, R.id.minWheelview}) {
-            View wheel = picker.findViewById(id);
-            float y = last ? -100000 : 100000;
-            long t = SystemClock.uptimeMillis();
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y, 0));
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y, 0));
-        }
+        TestSupport.dragWheel(picker.findViewById(R.id.hourWheelview), last);
+        TestSupport.dragWheel(picker.findViewById(R.id.minWheelview), last);
         picker.findViewById(R.id.confirm_button).performClick();
     }
 
