@@ -228,7 +228,7 @@ public class ConnectWifiActivity extends GosBaseActivity implements IBaseListene
             if (checkNull(getCommonText(mEdtWifiPwd))) {
                 showToast(getString(R.string.devices_please_enter_wifi_pwd));
             } else {
-                if (getCommonText(mEdtWifiPwd).contains(" ")) {
+                if (mEdtWifiPwd.getText().toString().contains(" ")) {
                     showPasswordWarning();
                 } else {
                     toReadyConnect();

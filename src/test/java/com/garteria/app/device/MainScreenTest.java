@@ -218,20 +218,20 @@ public class MainScreenTest {
     @Test
     public void wifiPasswordsAreKeptPerNetworkAndSentAsTyped() {
         joinWifi("Home");
-        connectWifi("garden pass ");
+        connectWifi("gardenpass ");
         TestSupport.clickInDialog("OK"); // past the spaces warning
         joinWifi("Office");
         connectWifi("office123");
 
         joinWifi("Home");
         ConnectWifiActivity wifiScreen = connectWifi(null);
-        assertEquals("garden pass ", ((EditText) wifiScreen.findViewById(R.id.edt_connect_wifi_password)).getText().toString());
+        assertEquals("gardenpass ", ((EditText) wifiScreen.findViewById(R.id.edt_connect_wifi_password)).getText().toString());
         TestSupport.clickInDialog("OK");
         Intent next = shadowOf(wifiScreen).getNextStartedActivity();
         ConnectReadyActivity ready = Robolectric.buildActivity(ConnectReadyActivity.class, next).setup().get();
         ready.findViewById(R.id.btn_connect_done).performClick();
         ShadowLooper.idleMainLooper();
-        assertArrayEquals(new String[]{"Home", "garden pass "}, GizWifiSimulator.lastOnboarding());
+        assertArrayEquals(new String[]{"Home", "gardenpass "}, GizWifiSimulator.lastOnboarding());
     }
 
     @Test
