@@ -38,8 +38,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Static helpers over Apache HttpClient. Each requestUrl or requestString call replaces the shared
- * client and its params.
+ * Static helpers over Apache HttpClient. Each requestUrl or requestString call builds its own
+ * client.
  */
 public class HttpController {
 
@@ -55,9 +55,9 @@ public class HttpController {
 			parameters = new HttpParameters();
 		}
 		HttpRequestBase httpRequest = null;
-		// A fresh client per call, so the timeouts and the https scheme registered below apply to
-		// this request's client only.
-		httpClient = HttpController.getNewHttpClient();
+		// A fresh client per call, kept in this call alone, so the timeouts and the https scheme
+		// registered below apply to this request's client only.
+		HttpClient httpClient = HttpController.getNewHttpClient();
 		try {
             if (TYPE == "GET") {
                 // GET sends the parameters in the query string. POST, DELETE and PUT send them as
@@ -102,7 +102,7 @@ public class HttpController {
 			String TYPE) throws HttpException {
 		String result = null;
 		HttpPost httpPost = null;
-		httpClient = HttpController.getNewHttpClient();
+		HttpClient httpClient = HttpController.getNewHttpClient();
 		try {
 			if (TYPE == "GET") {
 				} else if (TYPE == "POST") {
@@ -171,6 +171,7 @@ public class HttpController {
                     post.setEntity(mpEntity); 
                     res = httpclient.execute(post); 
             } catch (Exception e) { 
+                    throw new HttpException(e);
             } 
             // Only a 200 response returns the body text. Other statuses return the status line
             // text.

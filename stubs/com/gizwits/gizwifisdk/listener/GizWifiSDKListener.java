@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class GizWifiSDKListener {
+    public void didRequestSendPhoneSMSCode(GizWifiErrorCode result, String token) {
+    }
+
     public void didUserLogin(GizWifiErrorCode result, String uid, String token) {
     }
 

@@ -25,10 +25,17 @@ public class UserBaseActivity extends BaseActivity {
         public void didUserLogin(GizWifiErrorCode result, String uid, String token) {
             UserBaseActivity.this.didUserLogin(result, uid, token);
             // Token and uid are stored after the subclass hook runs, so the hook still sees the
-            // old DataManager values. They are stored whatever the result code, including on
-            // failure.
-            DataManager.getInstance().setToken(token);
-            DataManager.getInstance().setUid(uid);
+            // old DataManager values. A failed attempt keeps the session that was there.
+            if (result == GizWifiErrorCode.GIZ_SDK_SUCCESS) {
+                DataManager.getInstance().setToken(token);
+                DataManager.getInstance().setUid(uid);
+            }
+        }
+
+        /** 请求手机短信验证码回调 */
+        @Override
+        public void didRequestSendPhoneSMSCode(GizWifiErrorCode result, String token) {
+            UserBaseActivity.this.didRequestSendPhoneSMSCode(result, token);
         }
 
         /** 用户注册回调 */

@@ -144,6 +144,7 @@ public class DeviceSettingActivity extends NavBaseActivity implements View.OnCli
 
         cellTypeList.add(DeviceSettingType.GROUP4);
         cellTypeList.add(DeviceSettingType.DELETE);
+        listViewAdapter.setDevice(device);
         listViewAdapter.notifyDataSetChanged();
         this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

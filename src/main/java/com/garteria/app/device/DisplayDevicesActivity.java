@@ -24,7 +24,7 @@ public class DisplayDevicesActivity extends NavBaseActivity implements IBaseList
      * Used when the intent carries no "DeviceFragmentType" extra.
      */
     public DeviceFragment.DeviceFragmentType type = DeviceFragment.DeviceFragmentType.SETTING;
-    private boolean isExit = false;
+    private volatile boolean isExit = false;
     Timer tExit = null;
 
     @Override
@@ -67,6 +67,13 @@ public class DisplayDevicesActivity extends NavBaseActivity implements IBaseList
 
     private void initFragment() {
         mFragmentManager = getSupportFragmentManager();
+        // A recreated screen gets its fragment back from the manager. It is not added again, but
+        // it is given its type again, since the fragment does not keep it.
+        if (mDeviceFragment == null && mFragmentManager.findFragmentById(R.id.main_container) != null) {
+            mDeviceFragment = (DeviceFragment) mFragmentManager.findFragmentById(R.id.main_container);
+            mDeviceFragment.type = this.type;
+            return;
+        }
         // The fragment is created once and gets its type before it is added.
         if (mDeviceFragment == null) {
             mDeviceFragment = new DeviceFragment();
@@ -111,6 +118,14 @@ public class DisplayDevicesActivity extends NavBaseActivity implements IBaseList
     protected void onResume() {
         super.onResume();
         Logger.d(TAG, "onResume");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (tExit != null) {
+            tExit.cancel();
+        }
     }
 
     @Override

@@ -72,9 +72,9 @@ public class PickerViewUint {
         List<String> options2Items = new ArrayList<>(); // . 显示数据
         List<String> options3Items = new ArrayList<>(); // 小数点数据
         List<String> options4Items = new ArrayList<>(); // 小数点数据
-        // isF true gives the range 5..90 and false gives 41..194, both inclusive. The first wheel
+        // isF true gives the range 41..194 and false gives 5..90, both inclusive. The first wheel
         // lists every integer in that range.
-        if (isF) {
+        if (!isF) {
             tempIntegerMin = 5;
             tempIntegerMax = 90;
         } else {

@@ -171,9 +171,10 @@ public class SVGuideDetailActivity extends NavBaseActivity {
                         adapter.notifyDataSetChanged();
                         break;
                     case LEVEL:
-                        // Changing level also changes the thickness list, yet the cell list is not
-                        // rebuilt here, so the thickness row's presence stays as before.
+                        // A new level may have a different thickness count, so the row list is
+                        // rebuilt before notifying.
                         food.getSubFood().levelIndex = selectedIndex;
+                        refreshCellList();
                         adapter.notifyDataSetChanged();
                         break;
                     case THICKNESS:

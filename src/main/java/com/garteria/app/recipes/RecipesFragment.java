@@ -151,8 +151,8 @@ public class RecipesFragment extends DeviceConfigFragment implements View.OnClic
                 if (vieww != 0 && viewWidth != vieww) {
                     viewWidth = vieww;
                     // Integer division: 400dp gives 2 columns, 480dp gives 3. Widths under 160dp
-                    // yield 0, which the layout manager rejects.
-                    int spanCount = viewWidth / 160;
+                    // still get one column.
+                    int spanCount = Math.max(1, viewWidth / 160);
                     layoutManager.setSpanCount(spanCount);
                     recipeAdapter.notifyDataSetChanged();
                 }

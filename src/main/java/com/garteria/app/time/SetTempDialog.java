@@ -179,9 +179,8 @@ public class SetTempDialog extends Dialog implements View.OnClickListener {
                         String setTempStr = getTxt.endsWith(".") ? getTxt.replace(".", "") : getTxt;
                         temp = Float.parseFloat(setTempStr);
                         if (temp >= minTemp && temp <= maxTemp && onClickBtnListener != null) {
-                            // Tenths by plain truncation: 37.5 becomes 375. Unlike the confirm
-                            // button, no 0.03 is added, so a float like 36.6 can come out as 365.
-                            onClickBtnListener.onClickConfirmBtn((int) (temp * 10));
+                            // Tenths as the confirm button gives them: 0.03 absorbs float error.
+                            onClickBtnListener.onClickConfirmBtn((int) ((temp + 0.03) * 10));
                             dismiss();
                         }
                         break;
@@ -208,10 +207,10 @@ public class SetTempDialog extends Dialog implements View.OnClickListener {
     public void closeBoard() {
         // 关闭软件盘
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the keyboard's current state rather than forcing it closed. The
-        // isActive check keeps it from toggling open when no input is active.
+        // Hides the keyboard from this dialog's window; it never opens it. The call is only made
+        // when the input method reports itself active.
         if (imm.isActive()) {
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 

@@ -89,9 +89,9 @@ public class SetTimeDialog extends Dialog implements View.OnClickListener {
         minWheelAdapter = new ArrayWheelAdapter<>(minList);
 
         minWheelView.setCyclic(false);
-        // At hour 99 the minute wheel holds only "00". The later setCurrentItem(min) is then
-        // applied to this one-item adapter.
+        // At hour 99 the minute wheel holds only "00", and the minutes are 0.
         if (hour>=99){
+            min = 0;
             minWheelView.setAdapter(min0WheelAdapter);
             minWheelView.setCurrentItem(0);
         }else{
@@ -112,6 +112,7 @@ public class SetTimeDialog extends Dialog implements View.OnClickListener {
                     // Minutes are forced to 0 at hour 99, matching the single-item adapter.
                     min = 0;
                     minWheelView.setAdapter(min0WheelAdapter);
+                    minWheelView.setCurrentItem(0);
                 }else if (isBackFrom99){
                     minWheelView.setAdapter(minWheelAdapter);
                 }

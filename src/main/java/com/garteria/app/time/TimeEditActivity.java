@@ -96,7 +96,7 @@ public class TimeEditActivity extends NavBaseActivity implements View.OnClickLis
             @Override
             public void onError(String e, int code) {
                 hideLodingProgreesView();
-                showExpireDialog();
+                Toast.makeText(TimeEditActivity.this,getString(R.string.Failed),Toast.LENGTH_SHORT).show();
             }
         });
     };

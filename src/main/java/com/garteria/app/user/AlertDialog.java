@@ -230,10 +230,10 @@ public class AlertDialog extends Dialog implements View.OnClickListener {
     }
     public void closeBoard(){
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Toggle hides the keyboard when it is showing. The toggle is only issued when the input
-        // method reports itself active.
+        // Hides the keyboard from this dialog's window; it never opens it. The call is only made
+        // when the input method reports itself active.
         if (imm.isActive()) {
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 

@@ -161,7 +161,7 @@ public class BleConfigParse extends ProtocolBase {
 
     /**
      * Only elements with type byte FF are used, matched by total length including the type byte: 7
-     * is a 6-byte MAC, 17 is a key, 25 is MAC plus key, 2 is status.
+     * or 8 is a 6- or 7-byte MAC, 17 is a key, 25 is MAC plus key, 2 is status.
      */
     private void oldParseAdv(List<byte[]> dataList) {
         for (int acount = 0; acount < dataList.size(); acount++) {
@@ -173,10 +173,9 @@ public class BleConfigParse extends ProtocolBase {
                     System.arraycopy(data, 1, tmpC, 0, 6);
                     mac = Utils.bytesToHexString(tmpC, "");
                 } else if (data.length == 8) {
-                    byte[] tmpC = new byte[8];
-                    System.arraycopy(data, 1, tmpC, 0, 8);
-                    // 减一位
-                    mac = Utils.bytesToHexString(tmpC, "").substring(0, 15);
+                    byte[] tmpC = new byte[7];
+                    System.arraycopy(data, 1, tmpC, 0, 7);
+                    mac = Utils.bytesToHexString(tmpC, "");
                 }
             }
 

@@ -68,18 +68,16 @@ public class ProtocolBase implements Parcelable {
         byte[] tempLenX = new byte[rspBytes.length - 4];
         System.arraycopy(rspBytes, 4, tempLenX, 0, rspBytes.length - 4);
         for (int i = 0; i < tempLenX.length; i++) {
-            // toBinaryString of any non-zero byte starts with '1'. So num counts the bytes up to
-            // the first 0x00 after the header, and those bytes become the length field.
-            if (Integer.toBinaryString(tempLenX[i]).charAt(0) == '1') {
-                num++;
-            } else {
+            // The length field runs up to and including the first byte whose high bit is clear,
+            // as getLength writes it.
+            num++;
+            if ((tempLenX[i] & 0x80) == 0) {
                 break;
             }
         }
         byte[] tempLen = new byte[num];
         System.arraycopy(rspBytes, 4, tempLen, 0, num);
-        // len is those bytes read as one hex number, not decoded 7 bits at a time: 81 01 gives
-        // 0x8101 = 33025. If num is 0, bytesToInt gets "" and throws.
+        // len is decoded 7 bits at a time, low bits first: 81 01 gives 1 + 1 * 128 = 129.
         setLen(tempLen);
 
         // 装载 flag
@@ -122,7 +120,11 @@ public class ProtocolBase implements Parcelable {
     }
 
     public void setLen(byte[] len) {
-        this.len = bytesToInt(len);
+        int value = 0;
+        for (int i = len.length - 1; i >= 0; i--) {
+            value = value * 128 + (len[i] & 0x7f);
+        }
+        this.len = value;
     }
 
     public byte[] getFlag() {

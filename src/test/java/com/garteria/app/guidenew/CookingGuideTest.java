@@ -62,15 +62,15 @@ public class CookingGuideTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Opens the guide tab, taps Beef, and starts the detail screen the tap asks for. */
-    private static SVGuideDetailActivity openBeef() {
+    /** Opens the guide tab, taps the food, and starts the detail screen the tap asks for. */
+    private static SVGuideDetailActivity openGuide(String food) {
         YjMainActivity main = Robolectric.buildActivity(YjMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         tap(main, "Cooking Guide");
         RecyclerView grid = main.findViewById(R.id.recyclerView);
         assertEquals(3, grid.getAdapter().getItemCount());
         assertNotNull(findByText(main.getWindow().getDecorView(), "Poultry"));
-        tap(main, "Beef");
+        tap(main, food);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SVGuideDetailActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(SVGuideDetailActivity.class, next).setup().get();
@@ -78,7 +78,7 @@ public class CookingGuideTest {
 
     @Test
     public void guideListsAssetFoodsAndDetailFollowsThePicks() {
-        SVGuideDetailActivity detail = openBeef();
+        SVGuideDetailActivity detail = openGuide("Beef");
         assertNotNull(findByText(detail.getWindow().getDecorView(), "Steak"));
         assertNotNull(findByText(detail.getWindow().getDecorView(), "Rare"));
         assertNotNull(findByText(detail.getWindow().getDecorView(), "1.0in/2.5cm"));
@@ -99,7 +99,7 @@ public class CookingGuideTest {
 
     @Test
     public void eachThicknessKeepsItsChosenTime() {
-        SVGuideDetailActivity detail = openBeef();
+        SVGuideDetailActivity detail = openGuide("Beef");
         ((SeekBar) detail.findViewById(R.id.timeSeekBar)).setProgress(90);
         assertEquals("Cooking Time 03:00", text(detail, R.id.timeTextView));
         pickLast(detail, "1.0in/2.5cm");
@@ -111,11 +111,22 @@ public class CookingGuideTest {
         assertEquals("Cooking Time 03:00", text(detail, R.id.timeTextView));
     }
 
+    /** A level with a single thickness has no thickness row. */
+    @Test
+    public void theThicknessRowFollowsTheChosenLevel() {
+        SVGuideDetailActivity detail = openGuide("Poultry");
+        RecyclerView rows = detail.findViewById(R.id.recyclerView);
+        int withThickness = rows.getAdapter().getItemCount();
+        pickLast(detail, "Juicy");
+        assertNotNull(findByText(detail.getWindow().getDecorView(), "Firm"));
+        assertEquals(withThickness - 1, rows.getAdapter().getItemCount());
+    }
+
     @Test
     public void fahrenheitDetailShowsAndStartsTheFahrenheitRecipe() {
         RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
                 .edit().putBoolean("Celcius", false).commit();
-        SVGuideDetailActivity detail = openBeef();
+        SVGuideDetailActivity detail = openGuide("Beef");
         assertEquals("Cooking Temp 126.0℉", text(detail, R.id.tempTextView));
 
         detail.findViewById(R.id.startCookBtn).performClick();

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -149,6 +150,13 @@ public class RecipesTest {
 
     private static List<Recipe> stored() {
         return DataManager.getInstance().getRecipeList();
+    }
+
+    @Test
+    @Config(qualifiers = "w150dp")
+    public void aScreenUnder160dpShowsTheRecipesInOneColumn() {
+        DataManager.getInstance().addRecipe(recipe("Steak", 56.5, 1, 30));
+        assertNotNull(findByText(recipesTab(), "Steak"));
     }
 
     @Test
@@ -281,7 +289,9 @@ public class RecipesTest {
         Intent intent = chooseOnCard("Steak", "Send to Device");
         assertEquals(DisplayDevicesActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(DeviceFragment.DeviceFragmentType.RECIPE, intent.getSerializableExtra("DeviceFragmentType"));
-        DisplayDevicesActivity devices = Robolectric.buildActivity(DisplayDevicesActivity.class, intent).setup().get();
+        ActivityController<DisplayDevicesActivity> screen = Robolectric.buildActivity(DisplayDevicesActivity.class, intent).setup();
+        screen.recreate(); // turned: the list comes back once, still for the recipe
+        DisplayDevicesActivity devices = screen.get();
         ShadowLooper.idleMainLooper();
         tap(devices, "Sous Vide");
         return devices;

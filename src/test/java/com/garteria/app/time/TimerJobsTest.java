@@ -34,8 +34,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 /** The timer jobs, from the cooker's timer list against the scheduler stand-in. */
@@ -245,6 +252,33 @@ public class TimerJobsTest {
         TestSupport.waitFor(() -> "Failed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(true, SchedulerServer.schedulers(cooker.getDid()).get(0).get("enabled"));
         TestSupport.waitFor(() -> switchIcon(row(0)) == R.drawable.switch_on);
+    }
+
+    /** A timer list that can't be fetched, or whose answer is cut short, still reaches its caller as an error. */
+    @Test
+    public void anUnreadableTimerListIsReported() throws Exception {
+        List<String> errors = new ArrayList<>();
+        HttpCallBack<List<Timer>> callBack = new HttpCallBack<List<Timer>>() {
+            public void onSuccess(List<Timer> timers) { }
+
+            public void onError(String err, int code) {
+                errors.add(err);
+            }
+        };
+        try (ServerSocket cutting = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("garteria.openapi", "http://127.0.0.1:" + cutting.getLocalPort());
+            new Thread(() -> {
+                try (Socket s = cutting.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(s.getInputStream()));
+                    while (!request.readLine().isEmpty()) { }
+                    s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n[{\"id\"".getBytes());
+                } catch (IOException ignored) { }
+            }).start();
+            DataManager.getInstance().getDeivceTimimgList(cooker.getDid(), callBack);
+            TestSupport.waitFor(() -> errors.size() == 1);
+        }
+        DataManager.getInstance().getDeivceTimimgList(cooker.getDid(), callBack); // nothing listens now
+        TestSupport.waitFor(() -> errors.size() == 2);
     }
 
     // -- steps

@@ -103,9 +103,9 @@ public class PolicyDialog extends Dialog implements View.OnClickListener {
         };
         // Policy range starts after s1+s2+s3; e.g. lengths 10, 4, 3, 6 give characters 17 to 23.
         spannableStringBuilder.setSpan(clickableSpan2, s1.length() + s2.length() + s3.length(), s1.length() + s2.length() + s3.length() + s4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // The same ForegroundColorSpan instance is set again here; a span object holds one range
-        // per Spannable, so this call moves it off the agreement text onto the policy text.
-        spannableStringBuilder.setSpan(colorSpan, s1.length() + s2.length() + s3.length(), s1.length() + s2.length() + s3.length() + s4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // A span object holds one range per Spannable, so the policy text gets a colour span of
+        // its own.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6E25")), s1.length() + s2.length() + s3.length(), s1.length() + s2.length() + s3.length() + s4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the ClickableSpans draw but never receive taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -394,7 +394,8 @@ public class NFCConfigActivity extends Activity {
             System.arraycopy(bssidArr, 0, msg, 12 + ssidArr.length + pwdArr.length + ipArr.length, bssidArr.length);
 
 
-            Log.e("commond:", bytesToHex(msg) + "");
+            // Only the frame's size is logged: the frame holds the Wi-Fi password.
+            Log.e("commond:", len + "");
 
             commandList.clear();
             

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
@@ -158,5 +159,9 @@ public class NFCConfigActivityTest {
         String frame = new String(data.toByteArray(), StandardCharsets.ISO_8859_1);
         assertTrue(frame.contains("home"));
         assertTrue(frame.contains("secret12"));
+        String secret = NFCConfigActivity.bytesToHex("secret12".getBytes(StandardCharsets.UTF_8));
+        for (ShadowLog.LogItem line : ShadowLog.getLogs()) {
+            assertFalse("the password is logged", line.msg.contains(secret));
+        }
     }
 }

@@ -125,8 +125,8 @@ public class OkHttpUnits {
 
 
         mOkHttpClient.newCall(request).enqueue(new Callback() {
-            // On a transport failure doGet runs only the loading-dialog hook, and ycfOkCallback is
-            // not called.
+            // On a transport failure doGet runs the loading-dialog hook, then hands the error to
+            // ycfOkCallback.
             @Override
             public void onFailure(Call call, IOException e) {
                 // 在主线程中隐藏加载框
@@ -135,6 +135,9 @@ public class OkHttpUnits {
                     public void run() {
 
                         dismissLoadingDialog();
+                        if (ycfOkCallback != null) {
+                            ycfOkCallback.onFailure(e);
+                        }
 
                     }
                 });
@@ -149,17 +152,20 @@ public class OkHttpUnits {
                     final String str;
                     try {
                         // The body is read on the OkHttp thread because string() blocks and
-                        // consumes it. A read error is rethrown unchecked, and the callback is
-                        // skipped.
+                        // consumes it. A read error goes to the callback's onFailure.
                         str = Objects.requireNonNull(response.body()).string();
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        if (ycfOkCallback != null) {
+                            mHandler.post(() -> ycfOkCallback.onFailure(e));
+                        }
+                        return;
                     }
                     if (ycfOkCallback != null) {
                         mHandler.post(() -> ycfOkCallback.onResponse(str));
                     }
                 } else {
                     // 处理服务器返回错误的情况
+                    response.close();
                     if (ycfOkCallback != null) {
                         mHandler.post(() ->
                                 ycfOkCallback.onFailure(new IOException("Response unsuccessful")));
@@ -212,13 +218,17 @@ public class OkHttpUnits {
                     try {
                         str = Objects.requireNonNull(response.body()).string();
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        if (ycfOkCallback != null) {
+                            mHandler.post(() -> ycfOkCallback.onFailure(e));
+                        }
+                        return;
                     }
                     if (ycfOkCallback != null) {
                         mHandler.post(() -> ycfOkCallback.onResponse(str));
                     }
                 } else {
                     // 处理服务器返回错误的情况
+                    response.close();
                     if (ycfOkCallback != null) {
                         mHandler.post(() ->
                                 ycfOkCallback.onFailure(new IOException("Response unsuccessful")));
@@ -283,13 +293,17 @@ public class OkHttpUnits {
                     try {
                         str = Objects.requireNonNull(response.body()).string();
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        if (ycfOkCallback != null) {
+                            mHandler.post(() -> ycfOkCallback.onFailure(e));
+                        }
+                        return;
                     }
                     if (ycfOkCallback != null) {
                         mHandler.post(() -> ycfOkCallback.onResponse(str));
                     }
                 } else {
                     // 处理服务器返回错误的情况
+                    response.close();
                     if (ycfOkCallback != null) {
                         mHandler.post(() ->
                                 ycfOkCallback.onFailure(new IOException("Response unsuccessful")));
@@ -306,7 +320,7 @@ public class OkHttpUnits {
         // The token and app ID come from the arguments, not the stored fields. Both headers are
         // always added, so neither may be null.
         Request.Builder requestBuilder = new Request.Builder()
-                .delete()
+                .delete(RequestBody.create(MediaType.parse("application/json"), json))
                 .url(url);
 
         // 在请求头中添加Token和AppID
@@ -338,13 +352,17 @@ public class OkHttpUnits {
                     try {
                         str = Objects.requireNonNull(response.body()).string();
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        if (ycfOkCallback != null) {
+                            mHandler.post(() -> ycfOkCallback.onFailure(e));
+                        }
+                        return;
                     }
                     if (ycfOkCallback != null) {
                         mHandler.post(() -> ycfOkCallback.onResponse(str));
                     }
                 } else {
                     // 处理服务器返回错误的情况
+                    response.close();
                     if (ycfOkCallback != null) {
                         mHandler.post(() ->
                                 ycfOkCallback.onFailure(new IOException("Response unsuccessful")));
