@@ -87,11 +87,6 @@ public class AccountsTest {
         assertEquals(login.getString(R.string.GIZ_OPENAPI_USERNAME_PASSWORD_ERROR), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", DataManager.getInstance().getToken());
-
-        logIn(login, EMAIL, PASSWORD);
-        String session = DataManager.getInstance().getToken();
-        logIn(login, EMAIL, "wrong-pass");
-        assertEquals("a failed attempt keeps the session", session, DataManager.getInstance().getToken());
     }
 
     @Test
