@@ -24,6 +24,7 @@ import com.gizwits.gizwifisdk.api.GizWifiDevice;
 import com.gizwits.gizwifisdk.api.GizWifiSimulator;
 import com.gizwits.gizwifisdk.api.SchedulerServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,12 @@ public class TimerJobsTest {
         System.setProperty("garteria.openapi", "http://127.0.0.1:" + SchedulerServer.start());
         String[] session = TestSupport.logIn("cook@example.com", "secret12");
         cooker = GizWifiSimulator.addBoundDevice(session[0], "A0:B1:C2:D3:E4:F5");
+    }
+
+    /** Closes the list, so that no late redraw of its rows runs into the next test. */
+    @After
+    public void tearDown() {
+        if (list != null) list.pause().stop().destroy();
     }
 
     @Test
