@@ -47,8 +47,8 @@ public class UserForgottenPwdActivity extends UserBaseActivity implements IBaseL
     @Override
     public void initView() {
         mStatusView = bindView(R.id.status_bar);
-        mEdtEmail = (EditText) bindView(R.id.edt_forgotten_pwd);
-        mBtnSendCode = (Button) bindView(R.id.btn_reset_pwd);
+        mEdtEmail = bindView(R.id.edt_forgotten_pwd);
+        mBtnSendCode = bindView(R.id.btn_reset_pwd);
         btnBack = bindView(R.id.icon_back);
     }
 

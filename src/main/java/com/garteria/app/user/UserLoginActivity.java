@@ -304,26 +304,26 @@ public class UserLoginActivity extends UserBaseActivity implements IBaseListener
     @Override
     public void initView() {
         mPresenter = new UserLoginPresenter(this);
-        mBtnLogin = (Button) bindView(R.id.btn_user_login);
+        mBtnLogin = bindView(R.id.btn_user_login);
 
-        mEdtEmail = (EditText) bindView(R.id.edt_login_email);
+        mEdtEmail = bindView(R.id.edt_login_email);
 
 
-        skipLoginBtn = (Button) bindView(R.id.skipLoginBtn);
+        skipLoginBtn = bindView(R.id.skipLoginBtn);
 
-        mEdtPassword = (VisibleEditText) bindView(R.id.edt_login_password);
-        btn_regest = (Button) bindView(R.id.btn_regest);
-        btn_forgetPwd = (Button) bindView(R.id.btn_forgetPwd);
+        mEdtPassword = bindView(R.id.edt_login_password);
+        btn_regest = bindView(R.id.btn_regest);
+        btn_forgetPwd = bindView(R.id.btn_forgetPwd);
 
-        icon_check_box = (ImageView) bindView(R.id.icon_check_box);
+        icon_check_box = bindView(R.id.icon_check_box);
 
-        btn_remark = (Button) bindView(R.id.btn_remark);
+        btn_remark = bindView(R.id.btn_remark);
         btn_remark.setText(getString(R.string.Remember_password));
         btn_forgetPwd.setText(Html.fromHtml("<u>" + getString(R.string.Reset_Password) + "</u>"));
-        checkBoxImgBtn = (ImageButton) bindView(R.id.checkboxImgBtn);
+        checkBoxImgBtn = bindView(R.id.checkboxImgBtn);
         checkBoxImgBtn.setOnClickListener(this::onClick);
 
-        protocolTextView = (TextView) bindView(R.id.protocol_text_view);
+        protocolTextView = bindView(R.id.protocol_text_view);
         initProtocolTextView();
         Context context = MyApplication.getContext();
         userSpf = context.getSharedPreferences("User", Context.MODE_PRIVATE);
