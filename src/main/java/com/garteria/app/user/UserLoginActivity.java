@@ -241,15 +241,15 @@ public class UserLoginActivity extends UserBaseActivity implements IBaseListener
 
     protected void checkNeedShowPolicy() {
         Context context = MyApplication.getContext();
-        SharedPreferences userSpf = context.getSharedPreferences("config", Context.MODE_PRIVATE);
-        if (!userSpf.getBoolean("Policy", false) && !isShowPolicy) {
+        SharedPreferences configSpf = context.getSharedPreferences("config", Context.MODE_PRIVATE);
+        if (!configSpf.getBoolean("Policy", false) && !isShowPolicy) {
             isShowPolicy = true;
 
 
             new PolicyDialog(this, new PolicyDialog.OnClickBtnListener() {
                 @Override
                 public void onClickedConfirmBtn() {
-                    userSpf.edit().putBoolean("Policy", true).apply();
+                    configSpf.edit().putBoolean("Policy", true).apply();
                     isShowPolicy = false;
 
                 }
@@ -351,16 +351,16 @@ public class UserLoginActivity extends UserBaseActivity implements IBaseListener
     /**
      * 获取版本名称
      */
-    public String getVersionCode(Context context) {
+    public String getVersionName(Context context) {
         PackageManager manager = context.getPackageManager();
-        String code = "";
+        String versionName = "";
         try {
             PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
-            code = info.versionName;
+            versionName = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return code;
+        return versionName;
     }
 
     @Override
@@ -656,9 +656,9 @@ public class UserLoginActivity extends UserBaseActivity implements IBaseListener
     }
 
     @Override
-    protected void didNotifyEvent(GizEventType gizEventType, Object o, GizWifiErrorCode result, String eventID) {
-        super.didNotifyEvent(gizEventType, o, result, eventID);
-        Log.d(TAG, "didNotifyEvent: " + eventID);
+    protected void didNotifyEvent(GizEventType gizEventType, Object eventSource, GizWifiErrorCode result, String eventMessage) {
+        super.didNotifyEvent(gizEventType, eventSource, result, eventMessage);
+        Log.d(TAG, "didNotifyEvent: " + eventMessage);
         baseHandler.removeMessages(handler_key.DELAY_LOGIN.ordinal());
         if (result == GizWifiErrorCode.GIZ_SDK_START_SUCCESS && spf.getBoolean("remember", true) && !isShowLoadingProgreesView()) {
             if (!hasAutoLogin) {
