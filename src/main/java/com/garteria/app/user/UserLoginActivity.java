@@ -196,11 +196,11 @@ public class UserLoginActivity extends UserBaseActivity implements IBaseListener
 
     private void initProtocolTextView() {
 
-        String str1 = getString(R.string.Accept);
+        String acceptStr = getString(R.string.Accept);
         String userProtocolStr = getString(R.string.User_Protocol);
-        String str2 = getString(R.string.and);
+        String andStr = getString(R.string.and);
         String privacyPolicyStr = getString(R.string.Privacy_Policy);
-        SpannableString sp = new SpannableString(  str1 + " " + userProtocolStr + " " + str2 + " " +  privacyPolicyStr + ".");
+        SpannableString sp = new SpannableString(  acceptStr + " " + userProtocolStr + " " + andStr + " " +  privacyPolicyStr + ".");
 
         sp.setSpan(new ClickableSpan() {
             @Override
@@ -216,7 +216,7 @@ public class UserLoginActivity extends UserBaseActivity implements IBaseListener
                 ds.setColor(getResources().getColor(R.color.btn_color));
                 ds.setUnderlineText(true);
             }
-        }, (  str1 + " ").length(), (str1 + " " + userProtocolStr).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, (  acceptStr + " ").length(), (acceptStr + " " + userProtocolStr).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         sp.setSpan(new ClickableSpan() {
             @Override
@@ -232,7 +232,7 @@ public class UserLoginActivity extends UserBaseActivity implements IBaseListener
                 ds.setColor(getResources().getColor(R.color.btn_color));
                 ds.setUnderlineText(true);
             }
-        }, (str1 + " " + userProtocolStr + " " + str2 + " ").length(), (str1 + " " + userProtocolStr + " " + str2 + " " +  privacyPolicyStr ).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, (acceptStr + " " + userProtocolStr + " " + andStr + " ").length(), (acceptStr + " " + userProtocolStr + " " + andStr + " " +  privacyPolicyStr ).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         protocolTextView.setText(sp);
         protocolTextView.setMovementMethod(LinkMovementMethod.getInstance());
