@@ -218,9 +218,9 @@ public class NavBaseActivity extends AppCompatActivity implements Toolbar.OnMenu
                 .show(getSupportFragmentManager());
     }
 
-    public void showDeviceCircleDialog(String resourceId){
+    public void showDeviceCircleDialog(String message){
         new CircleDialog.Builder()
-                .setText(resourceId)
+                .setText(message)
                 .setCancelable(true)
                 .configText((TextParams params) -> params.padding = new int[]{48, 48, 48, 48})
                 .setNegative(getString(R.string.base_confirm), null)
