@@ -159,7 +159,7 @@ public class NavBaseActivity extends AppCompatActivity implements Toolbar.OnMenu
      */
     public int getStatusBarHeight(Context context) {
         int result = 0;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsets windowInsets = getWindow().getDecorView().getRootWindowInsets();
             if (windowInsets != null) {
                 Insets insets = windowInsets.getInsets(WindowInsets.Type.statusBars());
