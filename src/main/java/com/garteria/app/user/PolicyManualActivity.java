@@ -54,7 +54,6 @@ public class PolicyManualActivity extends NavBaseActivity implements IBaseListen
     public static boolean isZh(Context context) {
         Locale locale = context.getResources().getConfiguration().locale;
         String language = locale.getLanguage();
-       language =  locale.getLanguage();
         if (language.equals("zh"))
             return true;
         else
