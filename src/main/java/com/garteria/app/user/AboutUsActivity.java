@@ -60,9 +60,7 @@ public class AboutUsActivity extends NavBaseActivity implements IBaseListener,Vi
         }
         // The label comes from the application info, so it follows the app's localized label
         // rather than a fixed string.
-        String applicationName =
-                (String) packageManager.getApplicationLabel(applicationInfo);
-        return applicationName;
+        return (String) packageManager.getApplicationLabel(applicationInfo);
     }
 
     @Override
