@@ -95,10 +95,10 @@ public class ProgressView extends View {
         mHeight = w < h ? w : h;
         mWidth = mHeight;//控件的宽高
         int margin = 16;
-        Float aFloat = dp2px(margin);
+        float marginPx = dp2px(margin);
         // Arc rect is inset by the margin plus the stroke width on every side so the round caps
         // stay inside the view.
-        mRectFArc = new RectF(aFloat + mCriWidth, aFloat + mCriWidth, mWidth - aFloat - mCriWidth, mWidth - aFloat - mCriWidth);
+        mRectFArc = new RectF(marginPx + mCriWidth, marginPx + mCriWidth, mWidth - marginPx - mCriWidth, mWidth - marginPx - mCriWidth);
         // The shader depends on the view center, so it is rebuilt here on every size change rather
         // than once in init.
         mProgressCirclePaint.setShader(generateSweepGradient());
@@ -116,8 +116,8 @@ public class ProgressView extends View {
         canvas.drawArc(mRectFArc, startAngle, sweepAngle, false, mCirclePaint);
         // progressValue is not clamped; 1 fills the whole 270 degrees, values above 1 draw past
         // the track and negative values draw backwards.
-        float sweepAngle1 = sweepAngle * progressValue;
-        canvas.drawArc(mRectFArc, startAngle, sweepAngle1, false, mProgressCirclePaint);
+        float progressSweepAngle = sweepAngle * progressValue;
+        canvas.drawArc(mRectFArc, startAngle, progressSweepAngle, false, mProgressCirclePaint);
         canvas.restore();
     }
 

@@ -118,8 +118,8 @@ public class TempProgressView extends View {
     }
 
     @Override
-    protected void onSizeChanged(int w, int h, int old1w, int oldh) {
-        super.onSizeChanged(w, h, old1w, oldh);
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         mPadding = Math.max(Math.max(this.getPaddingLeft(), this.getPaddingTop()),
                 Math.max(this.getPaddingRight(), this.getPaddingBottom()));
         mRectF = new RectF(0, 0, w, h); //正方形
@@ -128,9 +128,9 @@ public class TempProgressView extends View {
         // 表盘半径
         mRadius = ((w - (mPadding * 2) - (mStrokeWidth * 2)) / 2f);
         int margin = 16;
-        Float aFloat = dp2px(margin);
+        float marginPx = dp2px(margin);
         // Dial radius leaves two margins, 32dp, between the view edge and the inner tick ring.
-        mTemDialRadius = mWidth / 2 - 2 * aFloat;
+        mTemDialRadius = mWidth / 2 - 2 * marginPx;
         // 外部刻度半径
         mOutTemDialRadius = mTemDialRadius + mOutScaleHeight1 + dp2px(6);
     }
