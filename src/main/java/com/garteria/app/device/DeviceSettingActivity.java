@@ -239,8 +239,7 @@ public class DeviceSettingActivity extends NavBaseActivity implements View.OnCli
             params.dividerHeight = 1;
             params.textSize = 20;
         });
-        CharSequence[] charSequences = tempStrs;
-        tempDialog.setItems(charSequences, (view, position) -> {
+        tempDialog.setItems(tempStrs, (view, position) -> {
             doRetTemperature(tempStrs[position], position);
             return true;
         });
@@ -445,8 +444,8 @@ public class DeviceSettingActivity extends NavBaseActivity implements View.OnCli
         public GizWifiDevice device = null;
         private Context context;
 
-        public GroupListAdapter(Context context, GizWifiDevice device, List<DeviceSettingType> devListLst) {
-            super(context, 0, devListLst);
+        public GroupListAdapter(Context context, GizWifiDevice device, List<DeviceSettingType> cellList) {
+            super(context, 0, cellList);
             groupList = new ArrayList<DeviceSettingType>();
             groupList.add(DeviceSettingType.GROUP1);
             groupList.add(DeviceSettingType.GROUP2);
