@@ -43,11 +43,11 @@ public class PickerViewUint {
     }
 
     public interface TempPickerListener {
-        void tempPickerDidSelect(int firstPosition, int countSubPosition);
+        void tempPickerDidSelect(int firstPosition, int decimalPosition);
     }
 
     public interface CountDownPickerListener {
-        void countDownPickerDidSelect(int firstPosition, int countSubPosition);
+        void countDownPickerDidSelect(int firstPosition, int secondPosition);
     }
 
     public interface SinglePickerListener {
@@ -59,15 +59,15 @@ public class PickerViewUint {
     }
 
     public interface PickerListener {
-        void pickerListenerDidSelect(int firstPosition, int countSubPosition, int needTwoSubPosition);
+        void pickerListenerDidSelect(int firstPosition, int secondPosition, int thirdPosition);
     }
 
     /**
      * Shows a three-wheel temperature picker: integer part, a fixed "." wheel, and one decimal
-     * digit. firstPosition is a temperature value, not an index. countSubPosition is the decimal
+     * digit. firstPosition is a temperature value, not an index. decimalPosition is the decimal
      * digit to preselect.
      */
-    public void showTempPicker(Context context, Boolean isF, int firstPosition, int countSubPosition, TempPickerListener tempPickerListener) {
+    public void showTempPicker(Context context, Boolean isF, int firstPosition, int decimalPosition, TempPickerListener tempPickerListener) {
         List<String> options1Items = new ArrayList<>(); // 温度数据
         List<String> options2Items = new ArrayList<>(); // . 显示数据
         List<String> options3Items = new ArrayList<>(); // 小数点数据
@@ -100,7 +100,7 @@ public class PickerViewUint {
         // The maximum value gets no fraction, because its third wheel only offers "0". The
         // preselected digit must therefore be index 0.
         if (firstPosition == tempIntegerMax) {
-            countSubPosition = 0;
+            decimalPosition = 0;
         }
         // The maximum is captured here when the picker opens. tempIntegerMin is read from the
         // field whenever a callback runs.
@@ -126,11 +126,11 @@ public class PickerViewUint {
 
         OnOptionsSelectListener optionSelected = new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int firstPosition, int options2, int needTwoSubPosition, View v) {
+            public void onOptionsSelect(int firstPosition, int options2, int options3, View v) {
                 // The first wheel index is shifted back to a temperature. Example: index 59 with a
                 // minimum of 41 reports 100. The second wheel is only the "." separator and is not
                 // reported. The third index is the decimal digit.
-                tempPickerListener.tempPickerDidSelect(firstPosition + tempIntegerMin, needTwoSubPosition);
+                tempPickerListener.tempPickerDidSelect(firstPosition + tempIntegerMin, options3);
             }
         };
 
@@ -168,7 +168,7 @@ public class PickerViewUint {
         }
         // The selection is set after setNPicker, because loading data replaces the wheels. The
         // builder's default selection does not survive that load.
-        tempPicker.setSelectOptions(selectedPosition, 0, countSubPosition);
+        tempPicker.setSelectOptions(selectedPosition, 0, decimalPosition);
 
         // Pins the dialog to the bottom of the screen at full width, with no side margins, a slide
         // animation and a light dim.
@@ -194,7 +194,7 @@ public class PickerViewUint {
      * Two-wheel countdown picker: hours 0..99 and minutes 0..59. Wheel indices equal the values,
      * so they are reported unchanged.
      */
-    public void showCountDownPicker(Context context, int firstPosition, int countSubPosition, CountDownPickerListener countDownPickerListener) {
+    public void showCountDownPicker(Context context, int firstPosition, int secondPosition, CountDownPickerListener countDownPickerListener) {
         List options1Items = new ArrayList();
         List options2Items = new ArrayList();
         for (int i = 0; i <= 99; i++) {
@@ -205,23 +205,23 @@ public class PickerViewUint {
         }
         // A countdown shorter than 5 minutes is not offered. Example: 0 h 3 m opens as 0 h 5 m,
         // while 1 h 3 m is kept as is.
-        if (firstPosition == 0 && countSubPosition < 5) {
-            countSubPosition = 5;
+        if (firstPosition == 0 && secondPosition < 5) {
+            secondPosition = 5;
         }
         OnOptionsSelectListener mOptionsSelected = new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int firstTwoSubPosition, int options2, int options3, View v) {
-                countDownPickerListener.countDownPickerDidSelect(firstTwoSubPosition, options2);
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                countDownPickerListener.countDownPickerDidSelect(options1, options2);
             }
         };
         countDownPicker = new OptionsPickerBuilder(context, mOptionsSelected)
             .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                 @Override
-                public void onOptionsSelectChanged(int firstTwoSubPosition, int options2, int options3) {
+                public void onOptionsSelectChanged(int options1, int options2, int options3) {
                     // Enforces the same 5-minute floor while the user scrolls by snapping the
                     // minutes back to 5. Moving hours to 0 with minutes under 5 also snaps.
-                    if (firstTwoSubPosition == 0 && options2 < 5) {
-                        countDownPicker.setSelectOptions(firstTwoSubPosition, 5, 0);
+                    if (options1 == 0 && options2 < 5) {
+                        countDownPicker.setSelectOptions(options1, 5, 0);
                     }
                 }
             })
@@ -247,7 +247,7 @@ public class PickerViewUint {
             .build();
         // A null third list leaves only the hour and minute wheels.
         countDownPicker.setNPicker(options1Items,options2Items,null);
-        countDownPicker.setSelectOptions(firstPosition, countSubPosition, 0);
+        countDownPicker.setSelectOptions(firstPosition, secondPosition, 0);
 
         Dialog mDialog = countDownPicker.getDialog();
         if (mDialog != null) {
@@ -288,10 +288,10 @@ public class PickerViewUint {
             context, title, options1Items, options2Items, options3Items, currentHour, 0, currentMinute,
             new PickerListener() {
                 @Override
-                public void pickerListenerDidSelect(int firstPosition, int countSubPosition, int needTwoSubPosition) {
+                public void pickerListenerDidSelect(int firstPosition, int secondPosition, int thirdPosition) {
                     // The middle wheel is only the separator. The minute comes from the third
                     // wheel.
-                    timePickerListener.timepickerSelected(firstPosition, needTwoSubPosition);
+                    timePickerListener.timepickerSelected(firstPosition, thirdPosition);
                 }
             }
         );
@@ -306,7 +306,7 @@ public class PickerViewUint {
 
         showPicker(context, title, items, null, null, index, 0, 0, new PickerListener() {
             @Override
-            public void pickerListenerDidSelect(int firstPosition, int countSubPosition, int needTwoSubPosition) {
+            public void pickerListenerDidSelect(int firstPosition, int secondPosition, int thirdPosition) {
                 singlePickerListener.pickerListenerDidSelect(firstPosition);
             }
         }
@@ -317,11 +317,11 @@ public class PickerViewUint {
      * Generic picker that passes the three wheel indices straight through. options2Items and
      * options3Items may be null to show fewer wheels.
      */
-    public void showPicker(Context context, int title, List<String> options1Items, List<String> options2Items, List<String> options3Items, int firstPosition, int countSubPosition, int needTwoSubPosition, PickerListener pickerListener) {
+    public void showPicker(Context context, int title, List<String> options1Items, List<String> options2Items, List<String> options3Items, int firstPosition, int secondPosition, int thirdPosition, PickerListener pickerListener) {
         OnOptionsSelectListener mOptionsSelected = new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int firstPosition, int countSubPosition, int needTwoSubPosition, View v) {
-                pickerListener.pickerListenerDidSelect(firstPosition, countSubPosition, needTwoSubPosition);
+            public void onOptionsSelect(int firstPosition, int secondPosition, int thirdPosition, View v) {
+                pickerListener.pickerListenerDidSelect(firstPosition, secondPosition, thirdPosition);
             }
         };
 
@@ -331,7 +331,7 @@ public class PickerViewUint {
         picker = new OptionsPickerBuilder(context, mOptionsSelected)
             .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                 @Override
-                public void onOptionsSelectChanged(int options1, int options2, int needTwoSubPosition) {}
+                public void onOptionsSelectChanged(int options1, int options2, int options3) {}
             })
             .setSubmitText(context.getString(R.string.Confirm)).setCancelText(context.getString(R.string.base_cancel))
             .setTitleText(context.getString(title)) // 标题
@@ -358,7 +358,7 @@ public class PickerViewUint {
         picker.setNPicker(options1Items, options2Items, options3Items);
         // Applied after the data is loaded, for the same reason as in the other pickers. The
         // positions must lie within their lists.
-        picker.setSelectOptions(firstPosition, countSubPosition, needTwoSubPosition);
+        picker.setSelectOptions(firstPosition, secondPosition, thirdPosition);
 
         Dialog mDialog = picker.getDialog();
         // Bottom-anchored, full-width dialog with a slide animation and a 0.3 dim. This is only
