@@ -103,9 +103,9 @@ public class SVGuideDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                     case SUBFOOD:
                         SVSubFood subFood = food.getSubFood();
                         cell1Holder.textView.setText(subFood.name);
-                        // An empty detail hides the second line; the value 8 is View.GONE.
+                        // An empty detail hides the second line.
                         if (subFood.detail == null || subFood.detail.length() <= 0) {
-                            cell1Holder.detailTextView.setVisibility(8);
+                            cell1Holder.detailTextView.setVisibility(View.GONE);
                         } else {
                             cell1Holder.detailTextView.setVisibility(View.VISIBLE);
                             cell1Holder.detailTextView.setText(subFood.detail);
@@ -115,14 +115,14 @@ public class SVGuideDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                             cell1Holder.arrowImgView.setVisibility(View.VISIBLE);
                             break;
                         } else {
-                            cell1Holder.arrowImgView.setVisibility(8);
+                            cell1Holder.arrowImgView.setVisibility(View.GONE);
                             break;
                         }
                     case LEVEL:
                         SVLevel level = food.getSubFood().getLevel();
                         cell1Holder.textView.setText(level.name);
                         if (level.detail == null || level.detail.length() <= 0) {
-                            cell1Holder.detailTextView.setVisibility(8);
+                            cell1Holder.detailTextView.setVisibility(View.GONE);
                         } else {
                             cell1Holder.detailTextView.setVisibility(View.VISIBLE);
                             cell1Holder.detailTextView.setText(level.detail);
@@ -131,19 +131,19 @@ public class SVGuideDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                             cell1Holder.arrowImgView.setVisibility(View.VISIBLE);
                             break;
                         } else {
-                            cell1Holder.arrowImgView.setVisibility(8);
+                            cell1Holder.arrowImgView.setVisibility(View.GONE);
                             break;
                         }
                     case THICKNESS:
                         SVThickness cellThickness = food.getSubFood().getLevel().getThickness();
                         cell1Holder.textView.setText(cellThickness.name);
                         // Thickness rows never show a detail line.
-                        cell1Holder.detailTextView.setVisibility(8);
+                        cell1Holder.detailTextView.setVisibility(View.GONE);
                         if (food.getSubFood().getLevel().thicknessList.size() > 1) {
                             cell1Holder.arrowImgView.setVisibility(View.VISIBLE);
                             break;
                         } else {
-                            cell1Holder.arrowImgView.setVisibility(8);
+                            cell1Holder.arrowImgView.setVisibility(View.GONE);
                             break;
                         }
                 }
@@ -196,7 +196,7 @@ public class SVGuideDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // fixed.
                 guideDetailCell2Holder.timeTextView.setText(context.getText(R.string.Cooking_Time) + " " + getTimeString(thickness.currentTime));
                 if (level2.timeMessage == null || level2.timeMessage.length() <= 0) {
-                    guideDetailCell2Holder.timeDetailTextView.setVisibility(8);
+                    guideDetailCell2Holder.timeDetailTextView.setVisibility(View.GONE);
                 } else {
                     guideDetailCell2Holder.timeDetailTextView.setVisibility(View.VISIBLE);
                     guideDetailCell2Holder.timeDetailTextView.setText(level2.timeMessage);
@@ -214,7 +214,7 @@ public class SVGuideDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 guideDetailCell2Holder.tempTextView.setText(context.getText(R.string.Cooking_Temp) + " " + getTempString(currentTemp));
                 if (food.getSubFood().finishMessage == null || food.getSubFood().finishMessage.length() <= 0) {
-                    guideDetailCell2Holder.finishDetailTextView.setVisibility(8);
+                    guideDetailCell2Holder.finishDetailTextView.setVisibility(View.GONE);
                 } else {
                     guideDetailCell2Holder.finishDetailTextView.setVisibility(View.VISIBLE);
                     guideDetailCell2Holder.finishDetailTextView.setText(food.getSubFood().finishMessage);
