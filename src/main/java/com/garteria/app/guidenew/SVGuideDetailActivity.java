@@ -93,7 +93,7 @@ public class SVGuideDetailActivity extends NavBaseActivity {
     protected void initView() {
         super.initView();
         this.setTitle(this.food.name);
-        recyclerView = (RecyclerView) this.bindView(R.id.recyclerView);
+        recyclerView = this.bindView(R.id.recyclerView);
         adapter = new SVGuideDetailAdapter(this.cellTypeList, this.food, this.isCe);
         adapter.setOnItemClickListener(new SVGuideDetailAdapter.OnItemListener() {
             @Override
@@ -119,9 +119,9 @@ public class SVGuideDetailActivity extends NavBaseActivity {
         if (this.isCe) {
             // Stored temperatures are tenths of a degree; 605 becomes 60.5. Only the unit in use
             // is set on the recipe.
-            recipe.setCeTemp((float) level.currentCTemp.intValue() * 0.1);
+            recipe.setCeTemp(level.currentCTemp.intValue() * 0.1);
         } else {
-            recipe.setFaTemp((float) level.currentFTemp.intValue() * 0.1);
+            recipe.setFaTemp(level.currentFTemp.intValue() * 0.1);
         }
         Intent intent = new Intent(this, DisplayDevicesActivity.class);
         intent.putExtra("DeviceFragmentType", DeviceFragment.DeviceFragmentType.RECIPE);

@@ -257,9 +257,9 @@ public class SVGuideDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         public GuideDetailCell1Holder(View view) {
             super(view);
             contentView = view.findViewById(R.id.contentView);
-            textView = (TextView) view.findViewById(R.id.textView);
-            detailTextView = (TextView) view.findViewById(R.id.detailTextView);
-            arrowImgView = (ImageView) view.findViewById(R.id.arrowImgView);
+            textView = view.findViewById(R.id.textView);
+            detailTextView = view.findViewById(R.id.detailTextView);
+            arrowImgView = view.findViewById(R.id.arrowImgView);
         }
     }
 
@@ -275,20 +275,16 @@ public class SVGuideDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         Button startCookBtn;
 
 
-        /**
-         * startCookBtn is assigned without a cast, relying on the generic findViewById return
-         * type.
-         */
         public GuideDetailCell2Holder(View view) {
             super(view);
-            timeTextView = (TextView) view.findViewById(R.id.timeTextView);
-            minTimeTextView = (TextView) view.findViewById(R.id.minTimeTextView);
-            maxTimeTextView = (TextView) view.findViewById(R.id.maxTimeTextView);
-            timeDetailTextView = (TextView) view.findViewById(R.id.timeDetailTextView);
-            tempTextView = (TextView) view.findViewById(R.id.tempTextView);
-            finishDetailTextView = (TextView) view.findViewById(R.id.finishDetailTextView);
+            timeTextView = view.findViewById(R.id.timeTextView);
+            minTimeTextView = view.findViewById(R.id.minTimeTextView);
+            maxTimeTextView = view.findViewById(R.id.maxTimeTextView);
+            timeDetailTextView = view.findViewById(R.id.timeDetailTextView);
+            tempTextView = view.findViewById(R.id.tempTextView);
+            finishDetailTextView = view.findViewById(R.id.finishDetailTextView);
             timeContentView = view.findViewById(R.id.timeContentView);
-            timeSeekBar = (SeekBar) view.findViewById(R.id.timeSeekBar);
+            timeSeekBar = view.findViewById(R.id.timeSeekBar);
             startCookBtn = view.findViewById(R.id.startCookBtn);
         }
     }

@@ -89,7 +89,7 @@ public class SVGuideFragment extends Fragment implements View.OnClickListener {
     protected void initView(View root) {
         MeattypeStation.get().getMeattypes(mActivity);
         foodAdapter = new SVFoodAdater(DataManager.getInstance().getFoodList());
-        recyclerView = (RecyclerView) root.findViewById(R.id.recyclerView);
+        recyclerView = root.findViewById(R.id.recyclerView);
         // The view has not been laid out yet, so the width here is normally 0.
         viewWidth = root.getWidth();
 
@@ -102,8 +102,8 @@ public class SVGuideFragment extends Fragment implements View.OnClickListener {
             // include it.
             statusBarView.getLayoutParams().height = this.getStatusBarHeight(AppManager.getAppManager().currentActivity());
         }
-        toolbar = (Toolbar) root.findViewById(R.id.toolbar);
-        titleTextView = (TextView) root.findViewById(R.id.toolbar_title_textView);
+        toolbar = root.findViewById(R.id.toolbar);
+        titleTextView = root.findViewById(R.id.toolbar_title_textView);
         titleTextView.setText(R.string.cooking_guide);
     }
 

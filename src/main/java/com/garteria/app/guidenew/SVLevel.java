@@ -67,10 +67,10 @@ public class SVLevel {
                 SVThickness thickness = new SVThickness();
                 // Thickness units are tenths of an inch; the centimetre label uses 2.54 cm per inch.
                 // For example, 20 is shown as "2.0in/5.1cm".
-                float inchValue = 0.1F * (float) thicknessValue;
+                float inchValue = 0.1F * thicknessValue;
                 String cmUnit = context.getString(R.string.cm);
                 String inUnit = context.getString(R.string.in);
-                thickness.name = String.format("%.1f%s/%.1f%s", inchValue, inUnit, 0.254F * (float) thicknessValue, cmUnit);
+                thickness.name = String.format("%.1f%s/%.1f%s", inchValue, inUnit, 0.254F * thicknessValue, cmUnit);
                 // Each step adds timeStep to the minimum time. maxTime is raised when needed so
                 // that minTime never exceeds it.
                 thickness.setMinTime(minTime + i * timeStep);

@@ -318,7 +318,7 @@ public class RecipeEditAvtivity extends NavBaseActivity implements View.OnClickL
             setTitle(getString(R.string.Edit_Recipe));
             setRightNavBtn(R.menu.trash_nav_btn);
         }
-        listView = (ListView) bindView(R.id.device_setting_lv);
+        listView = bindView(R.id.device_setting_lv);
         listViewAdapter = new GroupListAdapter(this, recipe, cellTypeList);
         listView.setAdapter(listViewAdapter);
     }
@@ -382,7 +382,7 @@ public class RecipeEditAvtivity extends NavBaseActivity implements View.OnClickL
             switch (cellType){
                 case NAME:
                     view = LayoutInflater.from(getContext()).inflate(R.layout.item_title, null);
-                    textView = (TextView) view.findViewById(R.id.textView);
+                    textView = view.findViewById(R.id.textView);
                     if(recipe.nameStr.isEmpty()){
                         textView.setText(R.string.Input_Name);
                         textView.setTextColor(getContext().getResources().getColor(R.color.secoundary_text_color));
@@ -407,9 +407,9 @@ public class RecipeEditAvtivity extends NavBaseActivity implements View.OnClickL
                     time_icon = getContext().getResources().getDrawable(R.drawable.recipe_temp);
                     view = LayoutInflater.from(getContext()).inflate(R.layout.item_icon_subtitle, null);
                     view.findViewById(R.id.dividerView).setVisibility(View.GONE);
-                    textView = (TextView) view.findViewById(R.id.textView);
-                    detailTextView = (TextView) view.findViewById(R.id.detailTextView);
-                    ImageView icon = (ImageView) view.findViewById(R.id.icon_view);
+                    textView = view.findViewById(R.id.textView);
+                    detailTextView = view.findViewById(R.id.detailTextView);
+                    ImageView icon = view.findViewById(R.id.icon_view);
                     icon.setImageDrawable(time_icon);
                     textView.setText(tempStr);
                     detailTextView.setText(timeStr);
@@ -425,16 +425,16 @@ public class RecipeEditAvtivity extends NavBaseActivity implements View.OnClickL
 
                     view = LayoutInflater.from(getContext()).inflate(R.layout.item_icon_subtitle, null);
                     view.findViewById(R.id.dividerView).setVisibility(View.GONE);
-                    textView = (TextView) view.findViewById(R.id.textView);
-                    detailTextView = (TextView) view.findViewById(R.id.detailTextView);
-                    ImageView timeIcon = (ImageView) view.findViewById(R.id.icon_view);
+                    textView = view.findViewById(R.id.textView);
+                    detailTextView = view.findViewById(R.id.detailTextView);
+                    ImageView timeIcon = view.findViewById(R.id.icon_view);
                     timeIcon.setImageDrawable(time_icon);
                     textView.setText(title);
                     detailTextView.setText(detail);
                     break;
                 case SAVE:
                     view = LayoutInflater.from(getContext()).inflate(R.layout.item_center_text, null);
-                    textView = (TextView) view.findViewById(R.id.item_center_text_tv);
+                    textView = view.findViewById(R.id.item_center_text_tv);
                     view.findViewById(R.id.content_view).setBackground(getContext().getResources().getDrawable(R.drawable.shape_recet_cell));
                     textView.setText(getContext().getString(R.string.save));
                     textView.setTextColor(getContext().getResources().getColor(R.color.white));

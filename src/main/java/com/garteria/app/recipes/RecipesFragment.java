@@ -129,9 +129,9 @@ public class RecipesFragment extends DeviceConfigFragment implements View.OnClic
         // The adapter holds the list reference it is given; onStart later swaps in a freshly
         // fetched one.
         recipeAdapter = new RecipeAdapter(DataManager.getInstance().getRecipeList(), mActivity);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        noRecipeTipView = (ConstraintLayout) view.findViewById(R.id.noRecipeTipView);
-        addRecipeBtn = (Button) view.findViewById(R.id.addRecipeBtn);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        noRecipeTipView = view.findViewById(R.id.noRecipeTipView);
+        addRecipeBtn = view.findViewById(R.id.addRecipeBtn);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 

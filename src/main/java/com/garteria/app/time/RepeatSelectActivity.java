@@ -236,7 +236,7 @@ public class RepeatSelectActivity extends NavBaseActivity {
         super.initView();
         setTitle(getString(R.string.Repeat));
 
-        listView = (ListView) bindView(R.id.device_setting_lv);
+        listView = bindView(R.id.device_setting_lv);
 
         // The adapter is given weekList itself, so it and the click handler always look at the
         // same rows.
@@ -304,17 +304,17 @@ public class RepeatSelectActivity extends NavBaseActivity {
             // two rows look like one card.
             if (tag.equals("date")) {
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_icon_subtitle, null);
-                TextView textView = (TextView) convertView.findViewById(R.id.textView);
-                TextView detailTextView = (TextView) convertView.findViewById(R.id.detailTextView);
-                ImageView iconView = (ImageView) convertView.findViewById(R.id.icon_view);
+                TextView textView = convertView.findViewById(R.id.textView);
+                TextView detailTextView = convertView.findViewById(R.id.detailTextView);
+                ImageView iconView = convertView.findViewById(R.id.icon_view);
                 iconView.setVisibility(View.GONE);
 
                 textView.setText(R.string.Execution_Date);
                 detailTextView.setText(this.dateStr);
 
-                View dividerView = (View) convertView.findViewById(R.id.dividerView);
+                View dividerView = convertView.findViewById(R.id.dividerView);
                 dividerView.setVisibility(View.GONE);
-                ConstraintLayout contentView = (ConstraintLayout) convertView.findViewById(R.id.contentView);
+                ConstraintLayout contentView = convertView.findViewById(R.id.contentView);
                 contentView.setBackground(getContext().getResources().getDrawable(R.drawable.shape_bottom_cell));
                 return convertView;
             }
@@ -329,9 +329,9 @@ public class RepeatSelectActivity extends NavBaseActivity {
             }
 
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_text_select, null);
-            TextView textView = (TextView) convertView.findViewById(R.id.textView);
+            TextView textView = convertView.findViewById(R.id.textView);
 
-            ImageView arrowView = (ImageView) convertView.findViewById(R.id.arrowView);
+            ImageView arrowView = convertView.findViewById(R.id.arrowView);
             arrowView.setImageDrawable(selectImage);
 
 
@@ -339,23 +339,23 @@ public class RepeatSelectActivity extends NavBaseActivity {
             // "none" gets the top-cell shape with no divider. If the date row is present it closes
             // the card; otherwise "none" stands alone.
             if (tag.equals("none")) {
-                ConstraintLayout contentView = (ConstraintLayout) convertView.findViewById(R.id.contentView);
+                ConstraintLayout contentView = convertView.findViewById(R.id.contentView);
                 contentView.setBackground(getContext().getResources().getDrawable(R.drawable.shape_top_cell));
 
-                View dividerView = (View) convertView.findViewById(R.id.dividerView);
+                View dividerView = convertView.findViewById(R.id.dividerView);
                 dividerView.setVisibility(View.GONE);
             }
             // Monday opens and Sunday closes the card of seven days, matching their positions
             // between the two headers.
             if (tag.equals("mon")) {
-                ConstraintLayout contentView = (ConstraintLayout) convertView.findViewById(R.id.contentView);
+                ConstraintLayout contentView = convertView.findViewById(R.id.contentView);
                 contentView.setBackground(getContext().getResources().getDrawable(R.drawable.shape_top_cell));
             }
             if (tag.equals("sun")) {
-                ConstraintLayout contentView = (ConstraintLayout) convertView.findViewById(R.id.contentView);
+                ConstraintLayout contentView = convertView.findViewById(R.id.contentView);
                 contentView.setBackground(getContext().getResources().getDrawable(R.drawable.shape_bottom_cell));
 
-                View dividerView = (View) convertView.findViewById(R.id.dividerView);
+                View dividerView = convertView.findViewById(R.id.dividerView);
                 dividerView.setVisibility(View.GONE);
             }
 

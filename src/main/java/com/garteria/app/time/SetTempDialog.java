@@ -57,11 +57,11 @@ public class SetTempDialog extends Dialog implements View.OnClickListener {
         // The bounds are whole degrees even though decimal input is allowed, so the hint shows
         // "5~95" or "41~203".
         if (isCe) {
-            minTemp = (int) (5.0f);
-            maxTemp = (int) (95.0f);
+            minTemp = 5;
+            maxTemp = 95;
         } else {
-            minTemp = (int) (41.0f);
-            maxTemp = (int) (203.0f);
+            minTemp = 41;
+            maxTemp = 203;
         }
         isCanInputDecimal = true;
         // The view must be inflated after minTemp and maxTemp are set, because initView writes
@@ -107,7 +107,7 @@ public class SetTempDialog extends Dialog implements View.OnClickListener {
         String hintTip = String.format("%d~%d", minTemp, maxTemp);
         hintTextView.setText(hintTip);
 
-        editText = (EditText) view.findViewById(R.id.editText);
+        editText = view.findViewById(R.id.editText);
         editText.setHint(String.format("%d~%d", minTemp, maxTemp));
         if (isCanInputDecimal) {
             editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -116,11 +116,11 @@ public class SetTempDialog extends Dialog implements View.OnClickListener {
         TextView unitTextView = view.findViewById(R.id.unitTextView);
         unitTextView.setText(isCe ? "℃" : "℉");
 
-        confirmBtn = (Button) view.findViewById(R.id.confirm_button);
+        confirmBtn = view.findViewById(R.id.confirm_button);
         confirmBtn.setOnClickListener(this);
         confirmBtn.setText(R.string.Confirm);
 
-        Button cancel_button = (Button) view.findViewById(R.id.cancel_button);
+        Button cancel_button = view.findViewById(R.id.cancel_button);
         cancel_button.setOnClickListener(this);
 
         // Five characters allow values like "203.5" or "95.25" and block longer input.

@@ -236,9 +236,9 @@ public class TimeListActivity extends NavBaseActivity implements View.OnClickLis
     protected void initView() {
         super.initView();
         setTitle(getString(R.string.Timer));
-        this.listView = (ListView) bindView(R.id.listView_time);
-        this.noTimerTipView = (ConstraintLayout) bindView(R.id.noTimerTipView);
-        this.addTimerBtn = (Button) bindView(R.id.addTimerBtn);
+        this.listView = bindView(R.id.listView_time);
+        this.noTimerTipView = bindView(R.id.noTimerTipView);
+        this.addTimerBtn = bindView(R.id.addTimerBtn);
         setRightNavBtn(R.menu.add_nav_btn);
         // The adapter is given timerList itself, not a copy, so both share one list.
         this.listViewAdapter = new TimeListAdapter(this,timerList);
@@ -288,10 +288,10 @@ public class TimeListActivity extends NavBaseActivity implements View.OnClickLis
             Drawable iconOffDrawable = getContext().getResources().getDrawable(R.drawable.switch_off);
             Drawable iconDrawable = item.enabled ? getContext().getResources().getDrawable(R.drawable.switch_on) : iconOffDrawable;
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_time,null);
-            TextView txtView = (TextView) view.findViewById(R.id.txt_title);
-            TextView timeView = (TextView) view.findViewById(R.id.txt_time);
-            TextView repeatView = (TextView) view.findViewById(R.id.txt_repeat);
-            ImageView imageView = (ImageView)view.findViewById(R.id.img_switch);
+            TextView txtView = view.findViewById(R.id.txt_title);
+            TextView timeView = view.findViewById(R.id.txt_time);
+            TextView repeatView = view.findViewById(R.id.txt_repeat);
+            ImageView imageView = view.findViewById(R.id.img_switch);
             View dividerView = view.findViewById(R.id.dividerView);
             dividerView.setVisibility(View.GONE);
             imageView.setImageDrawable(iconDrawable);
