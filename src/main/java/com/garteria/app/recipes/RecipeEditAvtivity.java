@@ -73,8 +73,7 @@ public class RecipeEditAvtivity extends NavBaseActivity implements View.OnClickL
                 showRepeatNameDialog();
             }
         }else {
-            boolean result = DataManager.getInstance().modifyRecipe(recipe);
-            if(result){
+            if(DataManager.getInstance().modifyRecipe(recipe)){
                 Toast.makeText(this, R.string.Success, Toast.LENGTH_SHORT).show();
                 AppManager.getAppManager().finishActivity();
             }else {

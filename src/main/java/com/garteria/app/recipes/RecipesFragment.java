@@ -144,8 +144,7 @@ public class RecipesFragment extends DeviceConfigFragment implements View.OnClic
             @Override
             public void onGlobalLayout() {
                 // One column per 160dp of available width
-                int w = view.getWidth();
-                int vieww = px2dip(mActivity, w);
+                int vieww = px2dip(mActivity, view.getWidth());
                 // Zero means the view is not measured yet; skipping avoids setting a span count
                 // from an unmeasured width.
                 if (vieww != 0 && viewWidth != vieww) {

@@ -66,13 +66,11 @@ public class SetTimeDialog extends Dialog implements View.OnClickListener {
         ArrayList<String> hourList = new ArrayList<>();
         // Hours run 00~99, so index equals the hour value.
         for (int i = 0; i < 100; i++) {
-            String hourStr = String.format("%02d", i);
-            hourList.add(hourStr);
+            hourList.add(String.format("%02d", i));
         }
         ArrayList<String> minList = new ArrayList<>();
         for (int i = 0; i < 60; i++) {
-            String hourStr = String.format("%02d", i);
-            minList.add(hourStr);
+            minList.add(String.format("%02d", i));
         }
 
         WheelView hourWheelView = view.findViewById(R.id.hourWheelview);

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -230,8 +229,7 @@ public class TimeEditActivity extends NavBaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_time_edit);
         AppManager.getAppManager().addActivity(this);
-        Parcelable device = this.getIntent().getParcelableExtra("device");
-        this.device = (GizWifiDevice) device;
+        this.device = this.getIntent().getParcelableExtra("device");
 
         this.timer = DataManager.getInstance().timer;
         dateStr = DataManager.getInstance().getCurrentDateStr();

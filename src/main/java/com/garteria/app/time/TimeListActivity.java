@@ -141,11 +141,9 @@ public class TimeListActivity extends NavBaseActivity implements View.OnClickLis
                     // A timer whose date and time are already past is moved to today, and to
                     // tomorrow if today's time has also passed. For example, a 07:00 timer enabled
                     // at 09:30 gets tomorrow's date.
-                    boolean pass = timerTmp.timeHasPass();
-                    if (pass == true) {
+                    if (timerTmp.timeHasPass() == true) {
                         timerTmp.setDate(DataManager.getInstance().getCurrentDateStr());
-                        boolean pasStr = timerTmp.timeHasPass();
-                        if (pasStr == true) {
+                        if (timerTmp.timeHasPass() == true) {
                             timerTmp.setDate(DataManager.getInstance().getTomorrowDateStr());
                         }
                     }
