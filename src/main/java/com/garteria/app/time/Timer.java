@@ -259,16 +259,16 @@ public class Timer implements Serializable {
             Date date = getDateFormat().parse(datestr);
             Calendar dateCal = Calendar.getInstance();
             dateCal.setTime(date);
-            int imonth = dateCal.get(Calendar.DAY_OF_YEAR);
-            int smonth = today.get(Calendar.DAY_OF_YEAR);
+            int dateDay = dateCal.get(Calendar.DAY_OF_YEAR);
+            int todayDay = today.get(Calendar.DAY_OF_YEAR);
             int result = -1;
-            int syear = today.get(Calendar.YEAR);
+            int todayYear = today.get(Calendar.YEAR);
             // Dates in another year are never treated as tomorrow, so on 31 December the next
             // day's date returns false.
-            if (dateCal.get(Calendar.YEAR) != syear)
+            if (dateCal.get(Calendar.YEAR) != todayYear)
                 result = -1;
             else
-                result = imonth - smonth;
+                result = dateDay - todayDay;
             switch (result) {
                 case 0:
                     b = true;
@@ -294,15 +294,15 @@ public class Timer implements Serializable {
             Date date = getDateFormat().parse(datestr);
             Calendar dateCal = Calendar.getInstance();
             dateCal.setTime(date);
-            int imonth = dateCal.get(Calendar.DAY_OF_YEAR);
-            int smonth = today.get(Calendar.DAY_OF_YEAR);
+            int dateDay = dateCal.get(Calendar.DAY_OF_YEAR);
+            int todayDay = today.get(Calendar.DAY_OF_YEAR);
             int result = -1;
-            int syear = today.get(Calendar.YEAR);
+            int todayYear = today.get(Calendar.YEAR);
             // Day-of-year values are compared only when the years match.
-            if (dateCal.get(Calendar.YEAR) != syear)
+            if (dateCal.get(Calendar.YEAR) != todayYear)
                 result = -1;
             else
-                result = imonth - smonth;
+                result = dateDay - todayDay;
 
             switch (result) {
                 case 0:
