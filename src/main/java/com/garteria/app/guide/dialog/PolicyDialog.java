@@ -72,14 +72,14 @@ public class PolicyDialog extends Dialog implements View.OnClickListener {
 
         // Strings come from the application context, not the dialog's activity.
         Context context = MyApplication.getContext();
-        String s1 = context.getString(R.string.please_read_it_carefully_and_fully_understand_the_content_of_the);
-        String s2 = context.getString(R.string.user_agreement_title);
-        String s3 = context.getString(R.string.and);
-        String s4 = context.getString(R.string.privacy_policy_title);
-        String s5 = context.getString(R.string.if_you_agree_please_click_agree_to_start_accepting_our_service);
+        String readText = context.getString(R.string.please_read_it_carefully_and_fully_understand_the_content_of_the);
+        String agreementTitle = context.getString(R.string.user_agreement_title);
+        String andText = context.getString(R.string.and);
+        String policyTitle = context.getString(R.string.privacy_policy_title);
+        String agreeText = context.getString(R.string.if_you_agree_please_click_agree_to_start_accepting_our_service);
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append(s1 + s2 + s3 + s4 + s5);
+        spannableStringBuilder.append(readText + agreementTitle + andText + policyTitle + agreeText);
 
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
@@ -92,8 +92,8 @@ public class PolicyDialog extends Dialog implements View.OnClickListener {
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FF6E25"));
         // Span offsets come from the lengths of the pieces in append order; reordering or changing
         // the concatenation above shifts every range.
-        spannableStringBuilder.setSpan(colorSpan, s1.length(), s1.length() + s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(clickableSpan1, s1.length(), s1.length() + s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(colorSpan, readText.length(), readText.length() + agreementTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(clickableSpan1, readText.length(), readText.length() + agreementTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
@@ -101,11 +101,12 @@ public class PolicyDialog extends Dialog implements View.OnClickListener {
                 onClickBtnListener.onClickedPolicyBtn();
             }
         };
-        // Policy range starts after s1+s2+s3; e.g. lengths 10, 4, 3, 6 give characters 17 to 23.
-        spannableStringBuilder.setSpan(clickableSpan2, s1.length() + s2.length() + s3.length(), s1.length() + s2.length() + s3.length() + s4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Policy range starts after readText + agreementTitle + andText; e.g. lengths 10, 4, 3, 6 give
+        // characters 17 to 23.
+        spannableStringBuilder.setSpan(clickableSpan2, readText.length() + agreementTitle.length() + andText.length(), readText.length() + agreementTitle.length() + andText.length() + policyTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A span object holds one range per Spannable, so the policy text gets a colour span of
         // its own.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6E25")), s1.length() + s2.length() + s3.length(), s1.length() + s2.length() + s3.length() + s4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6E25")), readText.length() + agreementTitle.length() + andText.length(), readText.length() + agreementTitle.length() + andText.length() + policyTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the ClickableSpans draw but never receive taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
