@@ -393,15 +393,15 @@ public class RecipeEditAvtivity extends NavBaseActivity implements View.OnClickL
                 case TEMP:
                     String unitStr = DataManager.getInstance().getCelcius()?" (℃)":" (℉)";
                     String tempStr = getContext().getString(R.string.Cooking_Temp);
-                    String timeStr = "";
+                    String tempValueStr = "";
                     // A Fahrenheit value of 0 means not set, in either unit, and the row then
                     // shows a prompt with the unit.
                     if(recipe.faTemp == 0){
-                        timeStr = getContext().getString(R.string.Set_Temperature) + unitStr;
+                        tempValueStr = getContext().getString(R.string.Set_Temperature) + unitStr;
                     }else {
                         // One decimal place in the current unit; for example 180.5 is shown as
                         // "180.5℃".
-                        timeStr = DataManager.getInstance().getCelcius() ? String.format("%.1f℃", recipe.ceTemp) : String.format("%.1f℉", recipe.faTemp);
+                        tempValueStr = DataManager.getInstance().getCelcius() ? String.format("%.1f℃", recipe.ceTemp) : String.format("%.1f℉", recipe.faTemp);
                     }
                     time_icon = getContext().getResources().getDrawable(R.drawable.recipe_temp);
                     view = LayoutInflater.from(getContext()).inflate(R.layout.item_icon_subtitle, null);
@@ -411,7 +411,7 @@ public class RecipeEditAvtivity extends NavBaseActivity implements View.OnClickL
                     ImageView icon = view.findViewById(R.id.icon_view);
                     icon.setImageDrawable(time_icon);
                     textView.setText(tempStr);
-                    detailTextView.setText(timeStr);
+                    detailTextView.setText(tempValueStr);
                     break;
                 case TIME:
                     String title = getContext().getString(R.string.Time);

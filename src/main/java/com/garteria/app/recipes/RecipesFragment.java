@@ -144,11 +144,11 @@ public class RecipesFragment extends DeviceConfigFragment implements View.OnClic
             @Override
             public void onGlobalLayout() {
                 // One column per 160dp of available width
-                int vieww = px2dip(mActivity, view.getWidth());
+                int widthDp = px2dip(mActivity, view.getWidth());
                 // Zero means the view is not measured yet; skipping avoids setting a span count
                 // from an unmeasured width.
-                if (vieww != 0 && viewWidth != vieww) {
-                    viewWidth = vieww;
+                if (widthDp != 0 && viewWidth != widthDp) {
+                    viewWidth = widthDp;
                     // Integer division: 400dp gives 2 columns, 480dp gives 3. Widths under 160dp
                     // still get one column.
                     int spanCount = Math.max(1, viewWidth / 160);
