@@ -75,11 +75,11 @@ public class SVGuideDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Anything that is not CELL1 gets the time/temperature card, which matches getItemViewType
         // returning only CELL1 or CELL2.
         if (viewType != CELL1) {
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_sv_guide_temp_time_detail, parent, false);
-            return new GuideDetailCell2Holder(inflate);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_sv_guide_temp_time_detail, parent, false);
+            return new GuideDetailCell2Holder(view);
         }
-        View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_singel_title_detail, parent, false);
-        return new GuideDetailCell1Holder(inflate2);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_singel_title_detail, parent, false);
+        return new GuideDetailCell1Holder(view);
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
