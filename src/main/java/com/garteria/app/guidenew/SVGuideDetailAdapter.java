@@ -153,8 +153,8 @@ public class SVGuideDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The application context is used for strings so the listener below does not hold
                 // the activity.
                 final Context context = MyApplication.getContext();
-                final SVLevel level2 = food.getSubFood().getLevel();
-                final SVThickness thickness = level2.getThickness();
+                final SVLevel level = food.getSubFood().getLevel();
+                final SVThickness thickness = level.getThickness();
                 // With a fixed time there is nothing to choose, so the slider block is hidden and
                 // only the time label below is shown.
                 if (thickness.minTime == thickness.maxTime) {
@@ -195,22 +195,22 @@ public class SVGuideDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Set outside the slider branch so the label is filled even when the time range is
                 // fixed.
                 guideDetailCell2Holder.timeTextView.setText(context.getText(R.string.Cooking_Time) + " " + getTimeString(thickness.currentTime));
-                if (level2.timeMessage == null || level2.timeMessage.length() <= 0) {
+                if (level.timeMessage == null || level.timeMessage.length() <= 0) {
                     guideDetailCell2Holder.timeDetailTextView.setVisibility(View.GONE);
                 } else {
                     guideDetailCell2Holder.timeDetailTextView.setVisibility(View.VISIBLE);
-                    guideDetailCell2Holder.timeDetailTextView.setText(level2.timeMessage);
+                    guideDetailCell2Holder.timeDetailTextView.setText(level.timeMessage);
                 }
                 // The temperature is shown in Celsius unless isCe is false, in which case the
                 // Fahrenheit values are used. Only the current value is displayed; the min and max
                 // values are not used here.
-                int currentTemp = level2.currentCTemp;
-                int minTemp = level2.minCTemp;
-                int maxTemp = level2.maxCTemp;
+                int currentTemp = level.currentCTemp;
+                int minTemp = level.minCTemp;
+                int maxTemp = level.maxCTemp;
                 if (!this.isCe) {
-                    currentTemp = level2.currentFTemp;
-                    minTemp = level2.minFTemp;
-                    maxTemp = level2.maxFTemp;
+                    currentTemp = level.currentFTemp;
+                    minTemp = level.minFTemp;
+                    maxTemp = level.maxFTemp;
                 }
                 guideDetailCell2Holder.tempTextView.setText(context.getText(R.string.Cooking_Temp) + " " + getTempString(currentTemp));
                 if (food.getSubFood().finishMessage == null || food.getSubFood().finishMessage.length() <= 0) {
