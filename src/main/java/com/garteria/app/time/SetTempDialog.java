@@ -104,8 +104,7 @@ public class SetTempDialog extends Dialog implements View.OnClickListener {
 
     private void initView(View view) {
         hintTextView = view.findViewById(R.id.hintTextView);
-        String hintTip = String.format("%d~%d", minTemp, maxTemp);
-        hintTextView.setText(hintTip);
+        hintTextView.setText(String.format("%d~%d", minTemp, maxTemp));
 
         editText = view.findViewById(R.id.editText);
         editText.setHint(String.format("%d~%d", minTemp, maxTemp));
