@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -84,16 +85,16 @@ public class SchedulerServer {
         String[] p = ex.getRequestURI().getPath().split("/");
         String method = ex.getRequestMethod();
         Map<?, ?> body = GSON.fromJson(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8), Map.class);
-        int code = 200;
+        int code = HttpURLConnection.HTTP_OK;
         String out;
         if (refusing) {
-            code = 500;
+            code = HttpURLConnection.HTTP_INTERNAL_ERROR;
             out = error(GizWifiErrorCode.GIZ_OPENAPI_SERVER_ERROR, "server error");
         } else if (!GizWifiSimulator.isIssuedToken(ex.getRequestHeaders().getFirst("X-Gizwits-User-token"))) {
-            code = 401;
+            code = HttpURLConnection.HTTP_UNAUTHORIZED;
             out = error(GizWifiErrorCode.GIZ_OPENAPI_TOKEN_INVALID, "token invalid");
         } else if (p.length < 5 || p.length > 6 || !p[4].equals("scheduler")) {
-            code = 404;
+            code = HttpURLConnection.HTTP_NOT_FOUND;
             out = error(GizWifiErrorCode.GIZ_OPENAPI_SCHEDULER_NOT_FOUND, "not found");
         } else {
             synchronized (SchedulerServer.class) {
@@ -112,7 +113,7 @@ public class SchedulerServer {
                     r.put("id", id);
                     out = GSON.toJson(r);
                 } else if (s == null || !(method.equals("PUT") || method.equals("DELETE"))) {
-                    code = 404;
+                    code = HttpURLConnection.HTTP_NOT_FOUND;
                     out = error(GizWifiErrorCode.GIZ_OPENAPI_SCHEDULER_NOT_FOUND, "scheduler not found");
                 } else if (method.equals("PUT")) {
                     if (body != null) for (Map.Entry<?, ?> e : body.entrySet()) s.put((String) e.getKey(), e.getValue());
