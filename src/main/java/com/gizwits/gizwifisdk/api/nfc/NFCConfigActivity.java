@@ -331,9 +331,9 @@ public class NFCConfigActivity extends Activity {
                 // For an ssid with Chinese characters, the GBK bytes are percent-escaped into
                 // ASCII, and that escaped text is sent. Otherwise the raw ssid is sent as UTF-8
                 // bytes.
-                String utf8 = URLEncoder.encode(ssid,"GBK" );
+                String escapedSsid = URLEncoder.encode(ssid,"GBK" );
                 if (isContainChinese){
-                    ssidArr = utf8.getBytes("UTF-8");
+                    ssidArr = escapedSsid.getBytes("UTF-8");
                 }else {
                     ssidArr = ssid.getBytes("UTF-8");
                 }
@@ -590,9 +590,8 @@ public class NFCConfigActivity extends Activity {
             String languageCode = new String(payload, 1, languageCodeLength,
                     "US-ASCII");
             // 下面开始NDEF文本数据后面的字节，解析出文本
-            String textRecord = new String(payload, languageCodeLength + 1,
+            return new String(payload, languageCodeLength + 1,
                     payload.length - languageCodeLength - 1, textEncoding);
-            return textRecord;
         } catch (Exception e) {
             // Any parse error, such as an empty or short payload, becomes a bare
             // IllegalArgumentException. readNfcTag catches it.
@@ -615,12 +614,12 @@ public class NFCConfigActivity extends Activity {
     /**
      * 错误回调
      */
-    public void callBack(GizWifiErrorCode giz){
+    public void callBack(GizWifiErrorCode errorCode){
         // Message what=5 carries JSON with errorCode, sn and cmd 1012 to the shared handler. If
         // that handler is null, nothing is sent.
         JSONObject jo = new JSONObject();
         try {
-            jo.put("errorCode",giz.getResult());
+            jo.put("errorCode",errorCode.getResult());
             jo.put("sn",configSN);
             jo.put("cmd",1012);
         } catch (JSONException e) {
