@@ -26,8 +26,7 @@ public class OTAResetConstructor extends ProtocolBase {
         super();
 
         this.offset = Utils.intToByteArray(offset);
-        byte[] tempLen = Utils.hexStringToBytes(getLength(flag.length + cmd.length + this.offset.length));
-        len = tempLen;
+        len = Utils.hexStringToBytes(getLength(flag.length + cmd.length + this.offset.length));
 
         rawData = byteMergerAll(header, len, flag, cmd, this.offset);
 
