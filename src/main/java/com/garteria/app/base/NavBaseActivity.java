@@ -187,11 +187,10 @@ public class NavBaseActivity extends AppCompatActivity implements Toolbar.OnMenu
     }
 
     /**
-     * Unchecked cast: a wrong target type fails with ClassCastException at the call site, not
-     * here.
+     * A wrong target type fails with ClassCastException at the call site, not here.
      */
     public <T extends View> T bindView(int id) {
-        return (T) findViewById(id);
+        return findViewById(id);
     }
 
     public void showToast(String message){
