@@ -75,7 +75,7 @@ public class AddDeviceActivity extends NavBaseActivity implements IBaseListener,
                     // are found, the second header has no title.
                     this.titieIndex = position == getPosition(CellType.GroupHeader) ? 0 : 1;
                     if (this.titleList.size() > this.titieIndex){
-                        TextView textView = (TextView)view.findViewById(R.id.textView);
+                        TextView textView = view.findViewById(R.id.textView);
                         textView.setText(this.titleList.get(this.titieIndex));
                     }
 
@@ -91,12 +91,12 @@ public class AddDeviceActivity extends NavBaseActivity implements IBaseListener,
 
                         View contentView = view.findViewById(R.id.contentView);
 
-                        TextView macTextView = (TextView) view.findViewById(R.id.macTextView);
+                        TextView macTextView = view.findViewById(R.id.macTextView);
                         macTextView.setText("MAC: " + device.getMacAddress());
-                        TextView ipTextView = (TextView) view.findViewById(R.id.ipTextView);
+                        TextView ipTextView = view.findViewById(R.id.ipTextView);
                         ipTextView.setText("IP : " + device.getIPAddress());
 
-                        ImageView arrowView = (ImageView) view.findViewById(R.id.arrowView);
+                        ImageView arrowView = view.findViewById(R.id.arrowView);
                         arrowView.setVisibility(View.VISIBLE);
 
                         // A single device has no divider. Otherwise the first, last and middle
@@ -129,12 +129,12 @@ public class AddDeviceActivity extends NavBaseActivity implements IBaseListener,
 
                     View contentView = view.findViewById(R.id.contentView);
 
-                    TextView text1View = (TextView) view.findViewById(R.id.textView);
-                    TextView detail1View = (TextView) view.findViewById(R.id.detailTextView);
+                    TextView text1View = view.findViewById(R.id.textView);
+                    TextView detail1View = view.findViewById(R.id.detailTextView);
                     text1View.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22.0f);
                     detail1View.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f);
                     text1View.setText(R.string.First_Method_Recommended_Use);
-                    ImageView arrowView = (ImageView) view.findViewById(R.id.arrowView);
+                    ImageView arrowView = view.findViewById(R.id.arrowView);
                     arrowView.setVisibility(View.VISIBLE);
                     detail1View.setText(R.string.Use_the_router_LAN_to_configure_the_device);
 
@@ -146,12 +146,12 @@ public class AddDeviceActivity extends NavBaseActivity implements IBaseListener,
 
                     View content2View = view.findViewById(R.id.contentView);
 
-                    TextView textView = (TextView) view.findViewById(R.id.textView);
-                    TextView detailTextView = (TextView) view.findViewById(R.id.detailTextView);
+                    TextView textView = view.findViewById(R.id.textView);
+                    TextView detailTextView = view.findViewById(R.id.detailTextView);
                     textView.setText(R.string.Second_Method);
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22.0f);
                     detailTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f);
-                    ImageView arrowView2 = (ImageView)view.findViewById(R.id.arrowView);
+                    ImageView arrowView2 = view.findViewById(R.id.arrowView);
                     arrowView2.setVisibility(View.VISIBLE);
                     View dividerView = view.findViewById(R.id.dividerView);
                     dividerView.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class AddDeviceActivity extends NavBaseActivity implements IBaseListener,
         super.initView();
         setTitle(getString(R.string.add_device));
 
-        this.listView = (ListView) bindView(R.id.list_view);
+        this.listView = bindView(R.id.list_view);
     }
 
     /*

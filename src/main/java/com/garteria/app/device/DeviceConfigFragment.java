@@ -121,8 +121,8 @@ public abstract class DeviceConfigFragment extends BaseFragment implements IDevi
             statusBarView.getLayoutParams().height = getStatusBarHeight(AppManager.getAppManager().currentActivity());
         }
 
-        toolbar = (Toolbar) view.findViewById(R.id.toolbar);
-        titleTextView = (TextView) view.findViewById(R.id.toolbar_title_textView);
+        toolbar = view.findViewById(R.id.toolbar);
+        titleTextView = view.findViewById(R.id.toolbar_title_textView);
     }
 
     @Override

@@ -463,11 +463,11 @@ public class DeviceFragment extends DeviceConfigFragment implements View.OnClick
         }
         mDefaultDevicesView = view.findViewById(R.id.view_add_device_defult);
         noDevicesView = view.findViewById(R.id.view_no_device);
-        mRecyclerDevicesList = (RecyclerView) view.findViewById(R.id.recycler_devices_list);
-        txtNoDeviceTip = (TextView) view.findViewById(R.id.txt_no_device_tip);
+        mRecyclerDevicesList = view.findViewById(R.id.recycler_devices_list);
+        txtNoDeviceTip = view.findViewById(R.id.txt_no_device_tip);
         txtNoDeviceTip.setText(R.string.no_devivce_add_tip);
-        addDeviceBtn = (Button) view.findViewById(R.id.addDeviceBtn);
-        mRefreshLayout = (SmartPullableLayout) view.findViewById(R.id.refresh_layout);
+        addDeviceBtn = view.findViewById(R.id.addDeviceBtn);
+        mRefreshLayout = view.findViewById(R.id.refresh_layout);
         // The adapter keeps this same list instance. Later updates clear and refill it in place
         // and then call notifyDataSetChanged, and never replace it.
         deviceList = new ArrayList<>();

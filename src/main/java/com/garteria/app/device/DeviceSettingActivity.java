@@ -485,14 +485,14 @@ public class DeviceSettingActivity extends NavBaseActivity implements View.OnCli
                 switch (deviceType) {
                     case DELETE:
                         convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_center_text, null);
-                        textView = (TextView) convertView.findViewById(R.id.item_center_text_tv);
+                        textView = convertView.findViewById(R.id.item_center_text_tv);
                         textView.setText(context.getString(R.string.delete));
                         textView.setTextColor(getContext().getResources().getColor(R.color.white));
                         convertView.findViewById(R.id.content_view).setBackground(getContext().getResources().getDrawable(R.drawable.shape_delete_cell));
                         break;
                     case RESET:
                         convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_center_text, null);
-                        textView = (TextView) convertView.findViewById(R.id.item_center_text_tv);
+                        textView = convertView.findViewById(R.id.item_center_text_tv);
                         textView.setText(R.string.Reset_To_Factory_Defaults);
                         textView.setTextColor(getContext().getResources().getColor(R.color.white));
                         convertView.findViewById(R.id.content_view).setBackground(getContext().getResources().getDrawable(R.drawable.shape_delete_cell));

@@ -47,9 +47,9 @@ public class LossPowerDialog extends Dialog implements View.OnClickListener {
 
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.layout_loss_power, null);
-            mBtnConfirmOk = (Button) view.findViewById(R.id.btn_confirm_left_time);
-            mTxtProductName = (TextView) view.findViewById(R.id.txt_alert_product_name);
-            txtMessgae = (TextView) view.findViewById(R.id.txt_message);
+            mBtnConfirmOk = view.findViewById(R.id.btn_confirm_left_time);
+            mTxtProductName = view.findViewById(R.id.txt_alert_product_name);
+            txtMessgae = view.findViewById(R.id.txt_message);
         }
         mBtnConfirmOk.setOnClickListener(this);
     }

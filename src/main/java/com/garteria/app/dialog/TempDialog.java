@@ -46,9 +46,9 @@ public class TempDialog extends Dialog implements View.OnClickListener {
 
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.layout_temp_dialog, null);
-            mBtnConfirmOk = (Button) view.findViewById(R.id.btn_confirm_left_time);
-            mTxtProductName = (TextView) view.findViewById(R.id.txt_alert_product_name);
-            mTxtWorkTime = (TextView) view.findViewById(R.id.txt_left_6_hour_work_time);
+            mBtnConfirmOk = view.findViewById(R.id.btn_confirm_left_time);
+            mTxtProductName = view.findViewById(R.id.txt_alert_product_name);
+            mTxtWorkTime = view.findViewById(R.id.txt_left_6_hour_work_time);
         }
         mBtnConfirmOk.setOnClickListener(this);
     }

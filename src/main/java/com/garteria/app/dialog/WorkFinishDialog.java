@@ -43,9 +43,9 @@ public class WorkFinishDialog extends Dialog implements View.OnClickListener {
 
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.layout_finish_cooking, null);
-            mBtnConfirmOk = (Button) view.findViewById(R.id.btn_confirm_left_time);
-            txtMessage = (TextView) view.findViewById(R.id.txt_message);
-            mTxtProductName = (TextView) view.findViewById(R.id.txt_alert_product_name);
+            mBtnConfirmOk = view.findViewById(R.id.btn_confirm_left_time);
+            txtMessage = view.findViewById(R.id.txt_message);
+            mTxtProductName = view.findViewById(R.id.txt_alert_product_name);
         }
         mBtnConfirmOk.setOnClickListener(this);
     }

@@ -51,11 +51,11 @@ public class WorkMinWaterDialog extends Dialog implements View.OnClickListener {
 
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.layout_waring_min_water, null);
-            mBtnConfirmOk = (Button) view.findViewById(R.id.btn_confirm_left_time);
-            txtMessage = (TextView) view.findViewById(R.id.txt_message);
+            mBtnConfirmOk = view.findViewById(R.id.btn_confirm_left_time);
+            txtMessage = view.findViewById(R.id.txt_message);
             // The content container is kept in a field but not read in this class.
-            mRlDialogContent = (RelativeLayout) view.findViewById(R.id.rl_dialog_content);
-            mTxtProductName = (TextView) view.findViewById(R.id.txt_alert_product_name);
+            mRlDialogContent = view.findViewById(R.id.rl_dialog_content);
+            mTxtProductName = view.findViewById(R.id.txt_alert_product_name);
         }
         mBtnConfirmOk.setOnClickListener(this);
 

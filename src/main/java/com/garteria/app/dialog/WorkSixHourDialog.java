@@ -46,11 +46,11 @@ public class WorkSixHourDialog extends Dialog implements View.OnClickListener {
     private void initView(Context context) {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.layout_left_six_hour, null);
-            mBtnConfirmOk = (Button) view.findViewById(R.id.btn_confirm_left_time);
+            mBtnConfirmOk = view.findViewById(R.id.btn_confirm_left_time);
             // The content container is kept in a field but not read here.
-            mRlDialogContent = (RelativeLayout) view.findViewById(R.id.rl_dialog_content);
-            mTxtProductName = (TextView) view.findViewById(R.id.txt_alert_product_name);
-            txtMessage = (TextView) view.findViewById(R.id.txt_message);
+            mRlDialogContent = view.findViewById(R.id.rl_dialog_content);
+            mTxtProductName = view.findViewById(R.id.txt_alert_product_name);
+            txtMessage = view.findViewById(R.id.txt_message);
         }
         mBtnConfirmOk.setOnClickListener(this);
     }

@@ -44,9 +44,9 @@ public class WorkStopDialog extends Dialog implements View.OnClickListener {
 
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.layout_stop_cooking, null);
-            mBtnConfirmOk = (Button) view.findViewById(R.id.btn_confirm_left_time);
-            mTxtProductName = (TextView) view.findViewById(R.id.txt_alert_product_name);
-            txtMeaage = (TextView) view.findViewById(R.id.txt_message);
+            mBtnConfirmOk = view.findViewById(R.id.btn_confirm_left_time);
+            mTxtProductName = view.findViewById(R.id.txt_alert_product_name);
+            txtMeaage = view.findViewById(R.id.txt_message);
         }
         mBtnConfirmOk.setOnClickListener(this);
     }

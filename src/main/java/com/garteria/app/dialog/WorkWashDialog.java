@@ -45,9 +45,9 @@ public class WorkWashDialog extends Dialog implements View.OnClickListener {
 
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.layout_wash_cooking, null);
-            mBtnConfirmOk = (Button) view.findViewById(R.id.btn_confirm_left_time);
-            txtMeaage = (TextView) view.findViewById(R.id.txt_message);
-            mTxtProcuctName = (TextView) view.findViewById(R.id.txt_alert_product_name);
+            mBtnConfirmOk = view.findViewById(R.id.btn_confirm_left_time);
+            txtMeaage = view.findViewById(R.id.txt_message);
+            mTxtProcuctName = view.findViewById(R.id.txt_alert_product_name);
         }
         mBtnConfirmOk.setOnClickListener(this);
     }

@@ -51,13 +51,13 @@ public class WorkWaterHateDialog extends Dialog implements View.OnClickListener 
 
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.layout_water_hated, null);
-            txtMessage = (TextView) view.findViewById(R.id.txt_message);
-            mBtnConfirmOk = (Button) view.findViewById(R.id.btn_confirm_left_time);
+            txtMessage = view.findViewById(R.id.txt_message);
+            mBtnConfirmOk = view.findViewById(R.id.btn_confirm_left_time);
             // These two views are bound to fields but not read elsewhere in this class.
-            mTxtWorkTime = (TextView) view.findViewById(R.id.txt_left_6_hour_work_time);
-            mRlDialogContent = (RelativeLayout) view.findViewById(R.id.rl_dialog_content);
-            mTxtProductName = (TextView) view.findViewById(R.id.txt_alert_product_name);
-            txtDetail = (TextView) view.findViewById(R.id.txt_detail);
+            mTxtWorkTime = view.findViewById(R.id.txt_left_6_hour_work_time);
+            mRlDialogContent = view.findViewById(R.id.rl_dialog_content);
+            mTxtProductName = view.findViewById(R.id.txt_alert_product_name);
+            txtDetail = view.findViewById(R.id.txt_detail);
         }
         mBtnConfirmOk.setOnClickListener(this);
     }
